@@ -1,0 +1,24 @@
+package com.dradatro.app.advancedA72132.parser;
+
+import com.dradatro.app.advancedA72132.bean.BaseEntity;
+
+public abstract class AbstractBaseParser implements BaseParser {
+
+	@Override
+	public abstract String getSendJson();
+
+	@Override
+	public BaseEntity parser(String json) {
+		BaseEntity str = null;
+		try {
+			str = jsonParser(json);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return str;
+	}
+
+	@Override
+	public abstract BaseEntity jsonParser(String json);
+
+}

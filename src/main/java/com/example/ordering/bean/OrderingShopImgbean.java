@@ -1,0 +1,27 @@
+package com.example.ordering.bean;
+
+import com.dradatro.app.advancedA72132.bean.BaseEntity;
+
+import java.io.Serializable;
+
+public class OrderingShopImgbean extends BaseEntity implements Serializable{
+
+	private String AppId;
+	private String BakImage;
+
+	public String getAppId() {
+		return this.AppId;
+	}
+
+	public String getBakImage() {
+		return this.BakImage;
+	}
+
+	public void setAppId(String paramString) {
+		this.AppId = paramString;
+	}
+
+	public void setBakImage(String paramString) {
+		this.BakImage = paramString;
+	}
+}
