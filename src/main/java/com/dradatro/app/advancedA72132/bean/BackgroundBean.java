@@ -1,0 +1,16 @@
+package com.dradatro.app.advancedA72132.bean;
+
+/**
+ * 主页背景
+ */
+public class BackgroundBean extends BaseEntity {
+	private String ImageUrl;
+
+	public String getImageUrl() {
+		return ImageUrl;
+	}
+
+	public void setImageUrl(String ImageUrl) {
+		this.ImageUrl = ImageUrl;
+	}
+}
