@@ -20,6 +20,7 @@ import com.dradatro.shopping.ShoppingFragment;
 
 import contentserver.ContentServer;
 
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public abstract class AppTestBase {
 
 	@Before
 	public void startApp() {
-		ContentServer.start(8686).reset();
+		startServer();
 		Info.mLeftAppInfoList = null;
 		Info.islogin = false;
 		Info.isload = false;
@@ -51,10 +52,20 @@ public abstract class AppTestBase {
 		waitForLoad();
 	}
 
+	/** The server replacement on the port of main_url, with its data as shipped. */
+	protected void startServer() {
+		int port = URI.create(RuntimeEnvironment.getApplication().getString(R.string.main_url)).getPort();
+		ContentServer.start(port).reset();
+	}
+
 	protected void waitFor(String what, BooleanSupplier cond) {
 		long end = System.currentTimeMillis() + 15000;
 		while (true) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			if (SlidingActivity.mDrawerLayout != null) {
+				// Robolectric draws no frames: let the drawers' slide go on as a frame would
+				SlidingActivity.mDrawerLayout.computeScroll();
+			}
 			if (cond.getAsBoolean()) {
 				return;
 			}
@@ -91,7 +102,11 @@ public abstract class AppTestBase {
 	}
 
 	protected ListView menu(ViewGroup frame) {
-		return (ListView) frame.getChildAt(0);
+		View v = frame;
+		while (!(v instanceof ListView)) {
+			v = ((ViewGroup) v).getChildAt(0);
+		}
+		return (ListView) v;
 	}
 
 	protected List<String> texts(View root) {
