@@ -64,7 +64,7 @@ public class DataTest extends AppTestBase {
 		assertEquals("1.0", base.getInfos().getVersion());
 		MianViewBean index = (MianViewBean) fetch(new Main_view_Parser(APP, "1"));
 		assertTrue(index.getList_MianViewstlyBean().size() > 0 && index.getList_banner().size() > 0);
-		assertTrue(index.getBackgrBean().get(0).getImageUrl().startsWith("http://127.0.0.1:8686/img/"));
+		assertTrue(index.getBackgrBean().get(0).getImageUrl().matches("http://127.0.0.1:\\d+/img/.*"));
 		assertTrue(index.getLogoBeans().size() > 0 && index.getTitleStrings().size() > 0
 				&& index.getNewsContentBeans().size() > 0);
 		assertNotNull(((AboutUsBean) fetch(new About_usParser(APP))).getContent());
