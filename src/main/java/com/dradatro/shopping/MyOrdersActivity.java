@@ -414,7 +414,7 @@ public class MyOrdersActivity extends SectActivity {
 												Button but = (Button) v;
 												but.setBackgroundResource(R.drawable.button_state);
 												but.setText("交易完成");
-												flag = false;
+												orderList.get(position).setStatus("3");
 											
 
 												break;
