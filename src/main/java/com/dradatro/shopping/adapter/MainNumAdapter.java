@@ -99,6 +99,7 @@ public class MainNumAdapter extends RootApdater<GoodsBean>{
 		}
 		if(getDatas().get(position).getOversea().equals("1"))
 		h.tv_price.setVisibility(View.INVISIBLE);
+		else h.tv_price.setVisibility(View.VISIBLE);
 		h.tv_price.setText("￥"+newStr);
 		h.tv_market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 		if(getDatas().get(position).getMarketPrice()!=null)
