@@ -118,6 +118,8 @@ public class MemBerListFragment extends MiddleFragment {
                         loadItemtext(plist, slist, PARENT, UNTOPBAR);
                         Info.isload = true;
                     } else {
+                        mPager.setVisibility(View.GONE);
+                        liner_contains.setVisibility(View.VISIBLE);
                         MiddleFragment.tabs.setVisibility(View.GONE);
                         loadcontentItem(plist, productlist, TEXTIMG, list_banner);
                     }
