@@ -277,7 +277,7 @@ public class ProductContentStyle1 extends BaseView
 			String titleImage = productListBean.getTitleImage();
 			if (!"0".equals(titleImage))
 			{
-				holder.img.setVisibility(View.GONE);
+				holder.img.setVisibility(View.VISIBLE);
 				holder.img.setScaleType(ImageView.ScaleType.FIT_XY);
 				android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(imgW, imgH);
 				params.leftMargin = 5;

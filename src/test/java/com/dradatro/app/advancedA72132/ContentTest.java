@@ -48,10 +48,10 @@ public class ContentTest extends AppTestBase {
 				show(1, "财经"));
 		assertEquals("ListView[企业专题, 周年庆, 展会专题] > 周年庆 > tabs[企业专题, 展会专题] PbXListView 2 十周年庆典..员工风采",
 				show(2, "周年庆"));
-		assertEquals("tabs[家电, 数码] ListView[冰箱, 洗衣机] > 冰箱 > tabs[家电, 数码] XListView 3 双门冰箱..对开门冰箱",
+		assertEquals("tabs[家电, 数码] ListView[冰箱, 洗衣机] > 冰箱 > tabs[家电, 数码] XListView 3 双门冰箱..对开门冰箱 img",
 				show(3, "冰箱"));
 		assertEquals("GridView[服装, 男装, 鞋包, 女鞋] > 男装 > tabs[服装, 鞋包] PbXListView 2 纯棉衬衫..休闲夹克", show(4, "男装"));
-		assertEquals("XListView banners:1 3 空气净化器..电动牙刷", show(5, null));
+		assertEquals("XListView banners:1 3 空气净化器..电动牙刷 img", show(5, null));
 		assertEquals("gallery:4 > 山水 > tabs[风景, 人物] XListView 2 黄山云海..桂林山水 img", show(6, "山水"));
 		assertEquals("tabs[精选, 壁纸] PbXListView 10 精选1..精选10", show(7, null));
 	}
@@ -153,7 +153,7 @@ public class ContentTest extends AppTestBase {
 		return s + classes.getClass().getSimpleName() + names;
 	}
 
-	/** Row count, first..last title; news and image rows say whether the first shows its image. */
+	/** Row count, first..last title; news, product and image rows say whether the first shows its image. */
 	String summary(ListView list) {
 		ListAdapter a = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
 		List<String> titles = new ArrayList<>();
@@ -162,7 +162,7 @@ public class ContentTest extends AppTestBase {
 		}
 		View row = a.getView(0, null, list);
 		String s = titles.size() + " " + titles.get(0) + ".." + titles.get(titles.size() - 1);
-		if (row.findViewById(R.id.rl_contentstyle) == null) {
+		if (row.findViewById(R.id.rl_contentstyle) == null && row.findViewById(R.id.ll_product) == null) {
 			return s;
 		}
 		return s + (first(row, ImageView.class) != null ? " img" : " text");
