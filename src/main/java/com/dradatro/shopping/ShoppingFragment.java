@@ -406,7 +406,7 @@ public class ShoppingFragment extends MiddleFragment {
 		mAdapter.notifyDataSetChanged();
 		tabs.notifyDataSetChanged();
 		Debug.showlog("--classId---" + plist.get(crentposition).getClassId());
-		viewContent1 = new ShoppingContentStyle1(moduleid, getActivity(), plist.get(crentposition).getClassId(), goodsList);
+		viewContent1 = new ShoppingContentStyle1(moduleid, getActivity(), classId.equals("0") ? plist.get(crentposition).getClassId() : classId, goodsList);
 		viewContent1.loadView(null);
 		addViewToMainContent(viewContent1);
 	}
@@ -419,7 +419,7 @@ public class ShoppingFragment extends MiddleFragment {
 		}
 		mAdapter.notifyDataSetChanged();
 		tabs.notifyDataSetChanged();
-		ShoppingContentStyle3 viewContent3 = new ShoppingContentStyle3(moduleid, getActivity(), plist.get(crentposition).getClassId(), mList);
+		ShoppingContentStyle3 viewContent3 = new ShoppingContentStyle3(moduleid, getActivity(), classId.equals("0") ? plist.get(crentposition).getClassId() : classId, mList);
 		viewContent3.loadView(null);
 		addViewToMainContent(viewContent3);
 	}

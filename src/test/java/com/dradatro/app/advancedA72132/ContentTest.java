@@ -48,11 +48,14 @@ public class ContentTest extends AppTestBase {
 				show(1, "财经"));
 		assertEquals("ListView[企业专题, 周年庆, 展会专题] > 周年庆 > tabs[企业专题, 展会专题] PbXListView 2 十周年庆典..员工风采",
 				show(2, "周年庆"));
-		assertEquals("tabs[家电, 数码] ListView[冰箱, 洗衣机] > 冰箱 > tabs[家电, 数码] XListView 3 双门冰箱..对开门冰箱 img",
+		assertEquals("tabs[家电, 数码] ListView[冰箱, 洗衣机] > 冰箱 > tabs[家电, 数码] XListView 10 双门冰箱..冰箱10 img",
 				show(3, "冰箱"));
 		assertEquals("GridView[服装, 男装, 鞋包, 女鞋] > 男装 > tabs[服装, 鞋包] PbXListView 2 纯棉衬衫..休闲夹克", show(4, "男装"));
 		assertEquals("XListView banners:1 3 空气净化器..电动牙刷 img", show(5, null));
 		assertEquals("gallery:4 > 山水 > tabs[风景, 人物] XListView 2 黄山云海..桂林山水 img", show(6, "山水"));
+		tap("人物");// 人物标签页是它的子分类，点开列出其图片
+		tap("肖像");
+		assertEquals("tabs[风景, 人物] XListView 2 工匠..笑容 img", shape());
 		assertEquals("tabs[精选, 壁纸] PbXListView 10 精选1..精选10", show(7, null));
 	}
 
@@ -68,16 +71,19 @@ public class ContentTest extends AppTestBase {
 
 	@Test
 	public void loadMoreAppendsTheNextPageUntilThereIsNoMore() {
-		for (int module : new int[] { 0, 7 }) {// 列表、瀑布流
-			openModule(module);
+		// 列表、瀑布流；选中的子分类翻它自己的页（冰箱，不是所在标签家电）
+		String[][] paths = { { "0", null, "12 公司动态1..公司动态12 img" }, { "7", null, "11 精选1..精选11" },
+				{ "3", "冰箱", "13 双门冰箱..冰箱13 img" } };
+		for (String[] path : paths) {
+			show(Integer.parseInt(path[0]), path[1]);
 			ShadowToast.reset();
 			ListView list = itemList();
 			loadMore(list);
 			assertEquals(null, lastToast());
-			String more = summary(list);
+			assertEquals(path[2], summary(list));
 			loadMore(list);
 			assertEquals("没有更多了！", lastToast());
-			assertEquals(more, summary(list));
+			assertEquals(path[2], summary(list));
 		}
 	}
 

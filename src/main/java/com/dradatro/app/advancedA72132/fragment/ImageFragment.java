@@ -177,7 +177,7 @@ public class ImageFragment extends MiddleFragment {
                     } else if (cStyleNO.equals("STC02")) {
                         loadotherItem(pclist, sclist, SON, TOPBAR);
                     }
-                    if (cStyleNO.equals("STC04")) {
+                    if (cStyleNO.equals("STC04") || cStyleNO.equals("STC05")) {
                         loadotherItem(pclist, sclist, PARENT, UNTOPBAR);
                     }
 
@@ -348,7 +348,7 @@ public class ImageFragment extends MiddleFragment {
           addViewToMainContent(contentStyle1);
       }else {
           contentStyle1 = new ImageListContentStyle1(
-                  moduleid, activity, plist.get(crentposition).getClassId()
+                  moduleid, activity, classId.equals("0") ? plist.get(crentposition).getClassId() : classId
                   , lstyleNO, imglist, banlist, ImageFragment_2);
           contentStyle1.loadView(null);
           addViewToMainContent(contentStyle1);
@@ -384,7 +384,7 @@ public class ImageFragment extends MiddleFragment {
            addViewToMainContent(contentStyle3);
        }else {
            contentStyle3 = new ImageListContentStyle3(
-                   moduleid, activity, plist.get(crentposition).getClassId(),
+                   moduleid, activity, classId.equals("0") ? plist.get(crentposition).getClassId() : classId,
                    styleNO, imglist, banlist, ImageFragment_2);
            contentStyle3.loadView(null);
            addViewToMainContent(contentStyle3);

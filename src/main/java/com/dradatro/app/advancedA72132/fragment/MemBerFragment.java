@@ -335,8 +335,8 @@ public class MemBerFragment extends MiddleFragment {
 				addViewToMainContent(contentStyle1);
 			} else {
 				contentStyle1 = new MemberContentStyle1(moduleid,
-						getActivity(), plist.get(crentposition)
-								.getClassId(), TEXTIMG, product_list, aBanner_list,
+						getActivity(), classId.equals("0") ? plist.get(crentposition)
+								.getClassId() : classId, TEXTIMG, product_list, aBanner_list,
 						MemBerFragmentType,MouIdposition);
 				contentStyle1.loadView(null);
 				addViewToMainContent(contentStyle1);
@@ -346,8 +346,8 @@ public class MemBerFragment extends MiddleFragment {
 				addViewToMainContent(contentStyle2);
 			} else {
 				contentStyle2 = new MemberContentStyle2(moduleid,
-						getActivity(), plist.get(crentposition)
-								.getClassId(), TEXT, product_list, aBanner_list,
+						getActivity(), classId.equals("0") ? plist.get(crentposition)
+								.getClassId() : classId, TEXT, product_list, aBanner_list,
 						MemBerFragmentType,MouIdposition);
 				contentStyle2.loadView(null);
 				addViewToMainContent(contentStyle2);
@@ -389,8 +389,8 @@ public class MemBerFragment extends MiddleFragment {
 			addViewToMainContent(contentStyle3);
 		} else {
 			contentStyle3 = new MemberContentStyle3(moduleid,
-					getActivity(), plist.get(crentposition)
-							.getClassId(), loadType, product_list, aBanner_list,
+					getActivity(), classId.equals("0") ? plist.get(crentposition)
+							.getClassId() : classId, loadType, product_list, aBanner_list,
 					MemBerFragmentType);
 			contentStyle3.loadView(null);
 			addViewToMainContent(contentStyle3);

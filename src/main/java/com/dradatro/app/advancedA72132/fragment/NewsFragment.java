@@ -476,7 +476,7 @@ public class NewsFragment extends MiddleFragment {
 				addViewToMainContent(contentStyle1);
 			} else {
 				contentStyle1 = new ContentStyle1(moduleid, getActivity(),
-						this.plist.get(crentposition).getClassId(), type,
+						classId.equals("0") ? this.plist.get(crentposition).getClassId() : classId, type,
 						newContentlist, bannerList, NewsFragmentType);
 				contentStyle1.loadView(null);
 				addViewToMainContent(contentStyle1);
@@ -486,7 +486,7 @@ public class NewsFragment extends MiddleFragment {
 				addViewToMainContent(contentStyle2);
 			} else {
 				contentStyle2 = new ContentStyle2(moduleid, getActivity(),
-						this.plist.get(crentposition).getClassId(), type,
+						classId.equals("0") ? this.plist.get(crentposition).getClassId() : classId, type,
 						newContentlist, bannerList, NewsFragmentType);
 				contentStyle2.loadView(null);
 				addViewToMainContent(contentStyle2);
@@ -531,7 +531,7 @@ public class NewsFragment extends MiddleFragment {
 			addViewToMainContent(contentStyle3);
 		} else {
 			contentStyle3 = new ContentStyle3(moduleid, getActivity(),
-					this.plist.get(crentposition).getClassId(), type,
+					classId.equals("0") ? this.plist.get(crentposition).getClassId() : classId, type,
 					newContentlist, bannerList, NewsFragmentType);
 			contentStyle3.loadView(null);
 			addViewToMainContent(contentStyle3);

@@ -245,8 +245,8 @@ public class ProductFragment extends MiddleFragment {
         if (contentStyle1 != null) {
             addViewToMainContent(contentStyle1);
         } else {
-            contentStyle1 = new ProductContentStyle1(moduleid, getActivity(), this.plist.get(
-                    crentposition).getClassId(), TEXTIMG, producListBean, bannerListBeans);
+            contentStyle1 = new ProductContentStyle1(moduleid, getActivity(), classId.equals("0") ? this.plist.get(
+                    crentposition).getClassId() : classId, TEXTIMG, producListBean, bannerListBeans);
 
             contentStyle1.loadView(null);
             addViewToMainContent(contentStyle1);
@@ -281,8 +281,8 @@ public class ProductFragment extends MiddleFragment {
         if (contentStyle3 != null) {
             addViewToMainContent(contentStyle3);
         } else {
-            contentStyle3 = new ProductContentStyle3(moduleid, getActivity(), this.plist.get(
-                    crentposition).getClassId(), TEXTIMG, producListBean, bannerListBeans);
+            contentStyle3 = new ProductContentStyle3(moduleid, getActivity(), classId.equals("0") ? this.plist.get(
+                    crentposition).getClassId() : classId, TEXTIMG, producListBean, bannerListBeans);
 
             contentStyle3.loadView(null);
             addViewToMainContent(contentStyle3);
