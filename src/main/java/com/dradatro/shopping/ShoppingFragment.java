@@ -107,6 +107,7 @@ public class ShoppingFragment extends MiddleFragment {
 	public ShoppingFragment(String ClassId) {
 		super();
 		this.classId = ClassId;
+		keepArguments(ClassId, 0, 0);
 	}
 
 	public ShoppingFragment(String ClassId, int position, int MouId) {
@@ -114,6 +115,7 @@ public class ShoppingFragment extends MiddleFragment {
 		this.classId = ClassId;
 		MouIdposition = MouId;
 		crentposition = position;
+		keepArguments(ClassId, position, MouId);
 	}
 
 	@Override
@@ -136,6 +138,11 @@ public class ShoppingFragment extends MiddleFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (getArguments() != null) {
+			classId = getArguments().getString("classId");
+			crentposition = getArguments().getInt("position");
+			MouIdposition = getArguments().getInt("MouIdposition");
+		}
 		if (savedInstanceState != null) {
 			Info.mLeftAppInfoList = (LeftAppInfoList) savedInstanceState.getSerializable("MainBean");
 		}
@@ -160,7 +167,7 @@ public class ShoppingFragment extends MiddleFragment {
 		super.onCreateView(inflater, container, savedInstanceState);
 		view = root;
 		if (plist != null && plist.size() > 0) {
-			for (int i = 0; i < plist.size(); i++) {				
+			for (int i = 0; i < contains.size(); i++) {				
 				contains.get(i).removeAllViews();
 			}
 		}
@@ -536,6 +543,7 @@ public class ShoppingFragment extends MiddleFragment {
 		if (isload.get(position) == false) {
 			MainShopListParse newsParse = new MainShopListParse(moduleid, "0", plist.get(crentposition).getClassId(), "1",getResources().getString(R.string.app_id));
 			NetTool.netWork(productNetTaskResultInterface, newsParse, myProgressDialog,getActivity());
+			isload.set(position, true);
 		}
 	}
 

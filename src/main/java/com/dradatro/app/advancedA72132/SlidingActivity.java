@@ -39,7 +39,7 @@ public class SlidingActivity extends FragmentActivity {
 	}
 
 	/**
-	 * 应用基本信息回调：放入左右菜单，打开第一个模块
+	 * 应用基本信息回调：放入左右菜单；内容区为空时（不是重建）打开第一个模块
 	 */
 	private NetTaskResultInterface leftNetTaskResultInterface = new NetTaskResultInterface() {
 		@Override
@@ -51,7 +51,9 @@ public class SlidingActivity extends FragmentActivity {
 						.replace(R.id.fl_left_frame, new LeftFragment())
 						.replace(R.id.fl_right_frame, new RightFragment())
 						.commit();
-				switchContent(SlidingActivity.this, LeftFragment.moduleFragment(0));
+				if (getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
+					switchContent(SlidingActivity.this, LeftFragment.moduleFragment(0));
+				}
 			}
 		}
 	};

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 	protected SlidingActivity main;
+	protected ActivityController<SlidingActivity> controller;
 
 	@Before
 	public void startApp() {
@@ -47,7 +49,8 @@ public abstract class AppTestBase {
 		Info.isload = false;
 		Info.bottom = 0;
 		ShoppingFragment.isGroupon = false;
-		main = Robolectric.buildActivity(SlidingActivity.class).setup().get();
+		controller = Robolectric.buildActivity(SlidingActivity.class).setup();
+		main = controller.get();
 		waitFor("first module", () -> content() != null);
 		waitForLoad();
 	}

@@ -21,6 +21,8 @@ import com.dradatro.shopping.MyOrdersActivity;
 import com.dradatro.shopping.ShoppingFragment;
 import com.example.ordering.fragment.OrderingShopFragment;
 
+import java.util.List;
+
 import org.junit.Test;
 
 /** The program's start: settings from APP_BASE, the two menus, login. */
@@ -28,7 +30,7 @@ public class StartTest extends AppTestBase {
 
 	@Test
 	public void firstModuleOpensWithTheSiteSettings() {
-		assertEquals(15, Info.mLeftAppInfoList.getList().size());
+		assertEquals(16, Info.mLeftAppInfoList.getList().size());
 		assertTrue(content() instanceof NewsFragment);
 		assertEquals("公司新闻", ((TextView) main.findViewById(R.id.conn_tv_title)).getText().toString());
 		int topColour = UtilsTool.change2RGB(Info.mLeftAppInfoList.getColorBean().getMod_top_bg());
@@ -40,7 +42,7 @@ public class StartTest extends AppTestBase {
 		main.findViewById(R.id.img_left).performClick();
 		waitFor("menu open", () -> SlidingActivity.mDrawerLayout.isDrawerOpen(SlidingActivity.fl_left_frame));
 		ListView menu = menu(SlidingActivity.fl_left_frame);
-		assertEquals(15, menu.getCount());
+		assertEquals(16, menu.getCount());
 		assertEquals("团购", menu.getItemAtPosition(13));
 		Class<?>[] kinds = {ProductFragment.class, ImageFragment.class, MemBerFragment.class,
 				ShoppingFragment.class, ShoppingFragment.class, OrderingShopFragment.class};
@@ -50,6 +52,20 @@ public class StartTest extends AppTestBase {
 			assertTrue(kinds[i].isInstance(content()));
 		}
 		waitFor("menu closed", () -> !SlidingActivity.mDrawerLayout.isDrawerOpen(SlidingActivity.fl_left_frame));
+	}
+
+	@Test
+	public void recreatedScreenShowsTheSameModule() {
+		for (int position : new int[] {3, 6, 8, 11}) {
+			openModule(position);
+			Class<?> kind = content().getClass();
+			List<String> shown = texts(content().getView());
+			controller.recreate();
+			main = controller.get();
+			waitForLoad();
+			assertTrue(kind.isInstance(content()));
+			assertEquals(shown, texts(content().getView()));
+		}
 	}
 
 	@Test

@@ -200,6 +200,7 @@ public class ImageFragment extends MiddleFragment {
         this.classId = classId;
         this.crentposition = position;
         this.MouIdposition = MouIdposition;
+        keepArguments(classId, position, MouIdposition);
     }
 
 
@@ -504,6 +505,11 @@ public class ImageFragment extends MiddleFragment {
     @Override
     public void onCreate(Bundle arg0) {
         super.onCreate(arg0);
+        if (getArguments() != null) {
+            classId = getArguments().getString("classId");
+            crentposition = getArguments().getInt("position");
+            MouIdposition = getArguments().getInt("MouIdposition");
+        }
         if (arg0 != null) {
             Info.mLeftAppInfoList = (LeftAppInfoList) arg0
                     .getSerializable("MainBean");
@@ -516,7 +522,7 @@ public class ImageFragment extends MiddleFragment {
         super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
         view = root ;
         if (plist != null && plist.size() > 0) {
-            for (int i = 0; i < plist.size(); i++) {
+            for (int i = 0; i < contains.size(); i++) {
                 contains.get(i).removeAllViews();
             }
         }

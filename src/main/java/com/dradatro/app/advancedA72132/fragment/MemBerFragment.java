@@ -85,6 +85,7 @@ public class MemBerFragment extends MiddleFragment {
 		classId = rootId;
 		crentposition = aCrentposition;
 		MouIdposition = pos;
+		keepArguments(rootId, aCrentposition, pos);
 	}
 
 	public NetTaskResultInterface newsNetTaskResultInterface = new NetTaskResultInterface() {
@@ -519,6 +520,11 @@ public class MemBerFragment extends MiddleFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (getArguments() != null) {
+			classId = getArguments().getString("classId");
+			crentposition = getArguments().getInt("position");
+			MouIdposition = getArguments().getInt("MouIdposition");
+		}
 		if (savedInstanceState != null) {
 			Info.mLeftAppInfoList = (LeftAppInfoList) savedInstanceState
 					.getSerializable("MainBean");
@@ -533,7 +539,7 @@ public class MemBerFragment extends MiddleFragment {
 		view = root;
 
 		if (plist != null && plist.size() > 0) {
-			for (int i = 0; i < plist.size(); i++) {
+			for (int i = 0; i < contains.size(); i++) {
 				contains.get(i).removeAllViews();
 			}
 		}

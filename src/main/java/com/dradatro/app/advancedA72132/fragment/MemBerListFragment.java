@@ -90,6 +90,8 @@ public class MemBerListFragment extends MiddleFragment {
         this.crentposition = crentposition;
         this.MouIdposition = i;
         this.MemberId = MemberId;
+        keepArguments(classId, crentposition, i);
+        getArguments().putString("MemberId", MemberId);
     }
 
     boolean isloading = false;
@@ -469,6 +471,12 @@ public class MemBerListFragment extends MiddleFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            classId = getArguments().getString("classId");
+            crentposition = getArguments().getInt("position");
+            MouIdposition = getArguments().getInt("MouIdposition");
+            MemberId = getArguments().getString("MemberId");
+        }
         if (savedInstanceState != null) {
             Info.mLeftAppInfoList = (LeftAppInfoList) savedInstanceState
                     .getSerializable("MainBean");

@@ -115,6 +115,17 @@ public class MiddleFragment extends Fragment {
 
 
 
+	/**
+	 * 构造参数放进 arguments，系统重建 fragment 时在 onCreate 里取回
+	 */
+	protected void keepArguments(String classId, int position, int MouIdposition) {
+		Bundle args = new Bundle();
+		args.putString("classId", classId);
+		args.putInt("position", position);
+		args.putInt("MouIdposition", MouIdposition);
+		setArguments(args);
+	}
+
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);

@@ -94,6 +94,7 @@ public class NewsFragment extends MiddleFragment {
 		this.classId = classId;
 		this.crentposition = position;
 		this.MouIdposition = menuIdPosition;
+		keepArguments(classId, position, menuIdPosition);
 	}
 
 	private int change2RGB(String color) {
@@ -115,6 +116,11 @@ public class NewsFragment extends MiddleFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (getArguments() != null) {
+			classId = getArguments().getString("classId");
+			crentposition = getArguments().getInt("position");
+			MouIdposition = getArguments().getInt("MouIdposition");
+		}
 		if (savedInstanceState != null) {
 			Info.mLeftAppInfoList = (LeftAppInfoList) savedInstanceState
 					.getSerializable("MainBean");
@@ -131,7 +137,7 @@ public class NewsFragment extends MiddleFragment {
 		mPager = super.mPager;
 		tabs = MiddleFragment.tabs;
 		if (plist != null && plist.size() > 0) {
-			for (int i = 0; i < plist.size(); i++) {
+			for (int i = 0; i < contains.size(); i++) {
 				contains.get(i).removeAllViews();
 			}
 		}

@@ -102,6 +102,7 @@ public class ProductFragment extends MiddleFragment {
         classId = ID;
         this.crentposition = crentposition;
         this.MouIdposition = MouIdposition;
+        keepArguments(ID, crentposition, MouIdposition);
     }
 
     /**
@@ -564,6 +565,11 @@ public class ProductFragment extends MiddleFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            classId = getArguments().getString("classId");
+            crentposition = getArguments().getInt("position");
+            MouIdposition = getArguments().getInt("MouIdposition");
+        }
         if (savedInstanceState != null) {
             Info.mLeftAppInfoList = (LeftAppInfoList) savedInstanceState.getSerializable("MainBean");
         }
