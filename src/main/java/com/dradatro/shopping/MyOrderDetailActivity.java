@@ -465,10 +465,10 @@ public class MyOrderDetailActivity extends SectActivity {
         info += "out_trade_no=\"" + getOutTradeNo() + "\"";
         info += "&";
         // 商品名称
-        info += "subject=\"升级VIP\"";
+        info += "subject=\"支付商品\"";
         info += "&";
         // 商品详情
-        info += "body=\"天天享受特价服务\"";
+        info += "body=\"支付商品享受特价服务\"";
         info += "&";
         // 商品金额
         info += "total_fee=\"" + PartnerConfig.payMoney + "\"";

@@ -1,6 +1,5 @@
 package com.dradatro.shopping;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -865,10 +864,8 @@ public class MyOrdersActivity extends SectActivity {
 
 	}
 
-	@SuppressLint({"WorldReadableFiles", "WorldWriteableFiles"})
 	public boolean isLogin() {
-		sp = getSharedPreferences("person_info", Context.MODE_WORLD_READABLE
-				+ Context.MODE_WORLD_WRITEABLE);
+		sp = getSharedPreferences("person_info", Context.MODE_PRIVATE);
 		return Info.islogin;
 
 	}

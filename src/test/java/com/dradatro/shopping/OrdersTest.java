@@ -26,6 +26,7 @@ import java.security.KeyPairGenerator;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -54,6 +55,7 @@ public class OrdersTest extends AppTestBase {
 
 	@Test
 	public void notLoggedInAsksToLogin() {
+		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 24;// 7.0 起不再允许全局可读写的存储
 		MyOrdersActivity orders = openOrders();
 		assertEquals("请先登录", dialog());
 		assertEquals(Arrays.asList("", "商城订单", "您还没有登录，请登录后查看订单"), texts(orders.getWindow().getDecorView()));
@@ -135,6 +137,7 @@ public class OrdersTest extends AppTestBase {
 		waitFor("order detail", () -> "支付".equals(pay.getText().toString()));
 		click(pay);
 		assertEquals("支付失败。交易状态码:6001", dialog());
+		assertTrue(MobileSecurePayer.lastOrderInfo.contains("out_trade_no=\"100001\"&subject=\"支付商品\"&body=\"支付商品享受特价服务\""));
 	}
 
 	@Test

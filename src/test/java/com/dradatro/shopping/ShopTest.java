@@ -53,10 +53,13 @@ public class ShopTest extends AppTestBase {
 		return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
 	}
 
+	private View row(String goods) {
+		return (View) text(page(), goods).getParent();
+	}
+
 	/** 点击商品名所在行的“加入购物车” */
 	private void addToCart(String goods) {
-		View row = (View) text(page(), goods).getParent();
-		row.findViewById(R.id.main_item_img_shop).performClick();
+		row(goods).findViewById(R.id.main_item_img_shop).performClick();
 	}
 
 	private void clickClass(String name) {
@@ -97,10 +100,15 @@ public class ShopTest extends AppTestBase {
 			waitFor("row " + p, () -> true);
 			if (p == 6) {
 				assertEquals(List.of("进口咖啡豆", "$14.80", "￥100.00"), texts(list).subList(0, 3));
+				// 雨伞无库存数、无市场价：只有它那一行不显示市场价
+				assertEquals(List.of("雨伞", "￥49.00", "$7.40", "加入购物车"), texts(row("雨伞")));
 			}
 		}
 		List<String> texts = texts(list);
 		assertEquals("￥19.90", texts.get(texts.indexOf("鼠标垫") + 1));
+		list.setSelection(1);// 回到顶部：雨伞那一行的视图给了别的商品
+		waitFor("top", () -> texts(list).get(0).equals("保温杯"));
+		assertEquals(List.of("保温杯", "￥59.90", "$9.00", "￥69.00", "加入购物车"), texts(list).subList(0, 5));
 	}
 
 	@Test
@@ -128,6 +136,19 @@ public class ShopTest extends AppTestBase {
 		ShoppingCarDBDao dao = new ShoppingCarDBDao(main);
 		assertTrue(dao.find("701", "1001"));
 		assertFalse(dao.find("701", "0"));
+	}
+
+	@Test
+	public void tabOfSubClassesIsLoadedOnce() {
+		openModule(15);
+		text(page(), "卫浴").performClick();
+		waitForLoad();
+		text(page(), "厨房").performClick();
+		waitForLoad();
+		text(page(), "卫浴").performClick();
+		waitForLoad();
+		assertEquals(2, all(page(), GridView.class).size());
+		assertTrue(texts(page()).containsAll(List.of("锅具", "毛巾")));
 	}
 
 	@Test

@@ -50,7 +50,7 @@ public class MainNumAdapter extends RootApdater<GoodsBean>{
 			view.setTag(h);
 		}else{
 			h=(Holder) view.getTag();
-			if(getDatas().get(position).getDiscount()!=null)
+			if(getDatas().get(position).getDiscount()!=null&&getDatas().get(position).getNumber()!=null)
 			Info.allCount = Double.parseDouble(getDatas().get(position).getNumber());
 		}
 		if (ShoppingFragment.isGroupon) {
@@ -102,9 +102,10 @@ public class MainNumAdapter extends RootApdater<GoodsBean>{
 		else h.tv_price.setVisibility(View.VISIBLE);
 		h.tv_price.setText("￥"+newStr);
 		h.tv_market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-		if(getDatas().get(position).getMarketPrice()!=null)
+		if(getDatas().get(position).getMarketPrice()!=null){
+		h.tv_market_price.setVisibility(View.VISIBLE);
 		h.tv_market_price.setText("￥"+getDatas().get(position).getMarketPrice());
-		else
+		}else
 		h.tv_market_price.setVisibility(View.INVISIBLE);
 		int width=(int) (Info.widthPixels/3.5);
 		h.img.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -70,7 +70,7 @@ public void setRet(String ret) {
 @Override
 public String toString() {
 	return "UpdatePayOrderBean [ret=" + ret + ", account=" + account
-			+ ", parentId=" + parentId + ", privatekey=" + privatekey
+			+ ", parentId=" + parentId
 			+ ", publickey=" + publickey + ", paymoney=" + paymoney
 			+ ", notifyurl=" + notifyurl + "]";
 }

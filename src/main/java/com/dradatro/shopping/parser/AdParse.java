@@ -1,5 +1,6 @@
 package com.dradatro.shopping.parser;
 
+import com.dradatro.app.advance.md5.Key;
 import com.dradatro.app.advancedA72132.bean.BaseEntity;
 import com.dradatro.app.advancedA72132.parser.AbstractBaseParser;
 
@@ -20,7 +21,7 @@ public class AdParse extends AbstractBaseParser {
 		key += ("<class>" + className + "</class> ");
 		key += ("<appid>" + app_id + "</appid> ");
 		String jsonStr = "<?xml version=\"1.0\" encoding=\"utf-8\"?><boot>"
-				+ key + "<checksum value=\"" + "</boot>";
+				+ key + "<checksum value=\"" + new Key().getChecksum(packageName, className) + "\" />" + "</boot>";
 
 		return jsonStr;
 	}

@@ -1,5 +1,6 @@
 package com.dradatro.shopping.parser;
 
+import com.dradatro.app.advance.md5.Key;
 import com.dradatro.app.advancedA72132.bean.BaseEntity;
 import com.dradatro.app.advancedA72132.parser.AbstractBaseParser;
 
@@ -30,7 +31,7 @@ public class MessageInfoParse extends AbstractBaseParser {
 		key += ("<count>" + 5 + "</count> ");
 		key += ("<page>" + 1 + "</page> ");
 		String jsonStr = "<?xml version=\"1.0\" encoding=\"utf-8\"?><boot>"
-				+ key + "<checksum value=\"" + "</boot>";
+				+ key + "<checksum value=\"" + new Key().getChecksum(packageName, className) + "\" />" + "</boot>";
 
 		return jsonStr;
 	}

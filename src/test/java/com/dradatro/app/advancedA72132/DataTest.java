@@ -32,7 +32,14 @@ import com.example.ordering.bean.OrderingListBean;
 import com.example.ordering.parser.Ordering_ord_parser;
 import com.example.searchapp.bean.AboutUsBean;
 
+import java.io.StringReader;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
 
 /** Every parser against the server replacement, through NetTool.netWork and Network.httppost. */
 public class DataTest extends AppTestBase {
@@ -57,7 +64,7 @@ public class DataTest extends AppTestBase {
 	@Test
 	public void appBaseIndexAndAboutUs() {
 		LeftAppInfoList base = (LeftAppInfoList) fetch(new LeftParser(APP));
-		assertEquals(15, base.getList().size());
+		assertEquals(16, base.getList().size());
 		assertEquals("STC02", base.getList().get(1).getCStyleNO());
 		assertEquals("myorder", base.getRight().get(1).getId());
 		assertTrue(base.getColorBean().getMod_top_bg().startsWith("["));
@@ -96,6 +103,16 @@ public class DataTest extends AppTestBase {
 		ClassBeanList noClass = (ClassBeanList) fetch(new MemberProductListParser("101", "0", "1", "10", "1002"));
 		assertNull(noClass.getPclass());
 		assertEquals(2, noClass.getProduct_list().size());
+	}
+
+	@Test
+	public void xmlRequestsAreWellFormedWithTheirChecksum() throws Exception {
+		for (AbstractBaseParser p : new AbstractBaseParser[] {new AdParse(APP), new MessageInfoParse(APP, "1001")}) {
+			Document xml = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+					.parse(new InputSource(new StringReader(p.getSendJson())));
+			String cls = xml.getElementsByTagName("class").item(0).getTextContent();
+			assertEquals(new Key().getChecksum("App", cls), ((Element) xml.getElementsByTagName("checksum").item(0)).getAttribute("value"));
+		}
 	}
 
 	@Test
