@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
@@ -67,9 +68,17 @@ public class CateringTest extends AppTestBase {
 		assertEquals(Arrays.asList("拍黄瓜", "12", "口水鸡", "32"), texts(dishes));
 		assertEquals(R.drawable.cater_carin, cartMark(dishes, 1));
 
+		int[] changes = {0};
+		dishes.getAdapter().registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				changes[0]++;
+			}
+		});
 		clickItem(dishes, 1);
 		assertEquals(R.drawable.cater_carup, cartMark(dishes, 1));
 		assertEquals(R.drawable.cater_carin, cartMark(dishes, 0));
+		assertEquals(1, changes[0]);// 只有点菜这一次刷新，画行时不再刷新
 
 		// 重新进入该店铺菜谱，已点的菜仍有标记
 		menu = launch(OrderingMenuActivity.class, open);

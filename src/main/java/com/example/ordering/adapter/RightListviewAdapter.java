@@ -93,7 +93,6 @@ public class RightListviewAdapter extends BaseAdapter {
 			holder.imageButton.setBackgroundResource(R.drawable.cater_carin);
 		}
 
-		notifyDataSetChanged();
 		return convertView;
 	}
 
