@@ -1,6 +1,6 @@
 /*
  * Replacement of the site's content server (which cannot be had here): answers the app's JSON requests
- * (POST /app, see PROTOCOL.md) from one data file (stubs/server/site.json, or the system property
+ * (POST /app, as the app's parsers send them) from one data file (stubs/server/site.json, or the system property
  * contentserver.data), keeps what the write requests change in memory, and serves a blank PNG for GET /img/...
  */
 package contentserver;
@@ -203,24 +203,24 @@ public class ContentServer {
 		return out;
 	}
 
-	/** NEWS_LIST and its kin: see PROTOCOL.md "Class lists". */
+	/** NEWS_LIST and its kin: the module's top classes (PClass), their sub-classes (SClass), a page of the class's items (List) and the banners. */
 	private JsonElement classList(JsonObject q, boolean goods, boolean listOnly) {
 		JsonObject module = module(s(q, "ModuleId"));
 		if (module == null)
 			return msg("0", "unknown module");
 		JsonArray classes = arr(module, "Classes");
 		JsonArray top = children(classes, "0");
-		String x = s(q, "ClassId");
+		String classId = s(q, "ClassId");
 		JsonArray sub = new JsonArray();
-		if (x.equals("0")) {
+		if (classId.equals("0")) {
 			for (JsonElement t : top)
 				sub.addAll(children(classes, s(t, "ClassId")));
-			x = top.size() > 0 ? s(top.get(0), "ClassId") : "";
+			classId = top.size() > 0 ? s(top.get(0), "ClassId") : "";
 		} else {
-			sub = children(classes, x);
+			sub = children(classes, classId);
 		}
 		JsonArray list = new JsonArray();
-		for (JsonElement item : page(arr(obj(module, "Items"), x), q))
+		for (JsonElement item : page(arr(obj(module, "Items"), classId), q))
 			list.add(goods ? pick(item.getAsJsonObject(), GOODS_KEYS) : item);
 		JsonObject out = new JsonObject();
 		if (!listOnly) {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 7: my orders, order detail and payment, from the user menu. */
+/** My orders, order detail and payment, from the user menu. */
 @Config(qualifiers = "w400dp-h1400dp")
 public class OrdersTest extends AppTestBase {
 

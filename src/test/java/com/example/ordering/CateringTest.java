@@ -24,7 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** issue 8: 餐饮模块 — 店铺列表、菜谱、购物车标记、详情和电话订餐 */
+/** 餐饮模块 — 店铺列表、菜谱、购物车标记、详情和电话订餐 */
 public class CateringTest extends AppTestBase {
 
 	private ListView shops;

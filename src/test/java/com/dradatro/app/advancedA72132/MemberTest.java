@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Issue 5: the member modules, a member's page (MemBerGroupActivity) and their products. */
+/** The member modules, a member's page (MemBerGroupActivity) and their products. */
 public class MemberTest extends AppTestBase {
 
 	/** Data rows of an XListView (less its header and footer). */
