@@ -42,31 +42,31 @@ public class OrderingBean extends BaseEntity implements Serializable{
 		return this.ShopName;
 	}
 
-	public void setFoodName(String paramString) {
-		this.FoodName = paramString;
+	public void setFoodName(String foodName) {
+		this.FoodName = foodName;
 	}
 
-	public void setImg(String paramString) {
-		this.Img = paramString;
+	public void setImg(String img) {
+		this.Img = img;
 	}
 
-	public void setNum(String paramString) {
-		this.Num = paramString;
+	public void setNum(String num) {
+		this.Num = num;
 	}
 
-	public void setOrderName(String paramString) {
-		this.OrderName = paramString;
+	public void setOrderName(String orderName) {
+		this.OrderName = orderName;
 	}
 
-	public void setOrderTime(String paramString) {
-		this.OrderTime = paramString;
+	public void setOrderTime(String orderTime) {
+		this.OrderTime = orderTime;
 	}
 
-	public void setPrice(String paramString) {
-		this.Price = paramString;
+	public void setPrice(String price) {
+		this.Price = price;
 	}
 
-	public void setShopName(String paramString) {
-		this.ShopName = paramString;
+	public void setShopName(String shopName) {
+		this.ShopName = shopName;
 	}
 }

@@ -14,7 +14,7 @@ public class OrderingListBean extends BaseEntity implements Serializable{
 		return this.orderingBeans;
 	}
 
-	public void setOrderingBeans(List<OrderingBean> paramList) {
-		this.orderingBeans = paramList;
+	public void setOrderingBeans(List<OrderingBean> orderingBeans) {
+		this.orderingBeans = orderingBeans;
 	}
 }

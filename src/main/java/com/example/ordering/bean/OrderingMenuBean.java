@@ -30,19 +30,19 @@ public class OrderingMenuBean extends BaseEntity implements Serializable{
 		return this.ShopId;
 	}
 
-	public void setAppId(String paramString) {
-		this.AppId = paramString;
+	public void setAppId(String appId) {
+		this.AppId = appId;
 	}
 
-	public void setClassName(String paramString) {
-		this.ClassName = paramString;
+	public void setClassName(String className) {
+		this.ClassName = className;
 	}
 
-	public void setId(String paramString) {
-		this.Id = paramString;
+	public void setId(String id) {
+		this.Id = id;
 	}
 
-	public void setShopId(String paramString) {
-		this.ShopId = paramString;
+	public void setShopId(String shopId) {
+		this.ShopId = shopId;
 	}
 }

@@ -21,11 +21,11 @@ public class OrderingMenuListBean extends BaseEntity implements Serializable {
 		return this.menuOneBeans;
 	}
 
-	public void setMenuBeans(List<OrderingMenuBean> paramList) {
-		this.menuBeans = paramList;
+	public void setMenuBeans(List<OrderingMenuBean> menuBeans) {
+		this.menuBeans = menuBeans;
 	}
 
-	public void setMenuOneBeans(List<OrderingMenuOneBean> paramList) {
-		this.menuOneBeans = paramList;
+	public void setMenuOneBeans(List<OrderingMenuOneBean> menuOneBeans) {
+		this.menuOneBeans = menuOneBeans;
 	}
 }

@@ -55,43 +55,43 @@ public class OrderingMenuOneBean extends BaseEntity implements Serializable{
 	    return this.ShopName;
 	  }
 
-	  public void setAppId(String paramString)
+	  public void setAppId(String appId)
 	  {
-	    this.AppId = paramString;
+	    this.AppId = appId;
 	  }
 
-	  public void setId(String paramString)
+	  public void setId(String id)
 	  {
-	    this.Id = paramString;
+	    this.Id = id;
 	  }
 
-	  public void setImage(String paramString)
+	  public void setImage(String image)
 	  {
-	    this.Image = paramString;
+	    this.Image = image;
 	  }
 
-	  public void setName(String paramString)
+	  public void setName(String name)
 	  {
-	    this.Name = paramString;
+	    this.Name = name;
 	  }
 
-	  public void setNum(int paramInt)
+	  public void setNum(int num)
 	  {
-	    this.Num = paramInt;
+	    this.Num = num;
 	  }
 
-	  public void setPrice(String paramString)
+	  public void setPrice(String price)
 	  {
-	    this.Price = paramString;
+	    this.Price = price;
 	  }
 
-	  public void setShopId(String paramString)
+	  public void setShopId(String shopId)
 	  {
-	    this.ShopId = paramString;
+	    this.ShopId = shopId;
 	  }
 
-	  public void setShopName(String paramString)
+	  public void setShopName(String shopName)
 	  {
-	    this.ShopName = paramString;
+	    this.ShopName = shopName;
 	  }
 }

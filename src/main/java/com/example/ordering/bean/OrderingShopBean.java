@@ -92,71 +92,71 @@ public class OrderingShopBean extends BaseEntity implements Serializable{
 		return this.Web;
 	}
 
-	public void setAddress(String paramString) {
-		this.Address = paramString;
+	public void setAddress(String address) {
+		this.Address = address;
 	}
 
-	public void setAppId(String paramString) {
-		this.AppId = paramString;
+	public void setAppId(String appId) {
+		this.AppId = appId;
 	}
 
-	public void setCity(String paramString) {
-		this.City = paramString;
+	public void setCity(String city) {
+		this.City = city;
 	}
 
-	public void setCounty(String paramString) {
-		this.County = paramString;
+	public void setCounty(String county) {
+		this.County = county;
 	}
 
-	public void setDescription(String paramString) {
-		this.Description = paramString;
+	public void setDescription(String description) {
+		this.Description = description;
 	}
 
-	public void setEmail(String paramString) {
-		this.Email = paramString;
+	public void setEmail(String email) {
+		this.Email = email;
 	}
 
-	public void setId(String paramString) {
-		this.Id = paramString;
+	public void setId(String id) {
+		this.Id = id;
 	}
 
-	public void setLat(String paramString) {
-		this.Lat = paramString;
+	public void setLat(String lat) {
+		this.Lat = lat;
 	}
 
-	public void setLng(String paramString) {
-		this.Lng = paramString;
+	public void setLng(String lng) {
+		this.Lng = lng;
 	}
 
 	public void setLogourl(String logourl) {
 		this.logourl = logourl;
 	}
 
-	public void setMobile(String paramString) {
-		this.Mobile = paramString;
+	public void setMobile(String mobile) {
+		this.Mobile = mobile;
 	}
 
-	public void setName(String paramString) {
-		this.Name = paramString;
+	public void setName(String name) {
+		this.Name = name;
 	}
 
-	public void setPhone(String paramString) {
-		this.Phone = paramString;
+	public void setPhone(String phone) {
+		this.Phone = phone;
 	}
 
-	public void setProvince(String paramString) {
-		this.Province = paramString;
+	public void setProvince(String province) {
+		this.Province = province;
 	}
 
-	public void setQQ(String paramString) {
-		this.QQ = paramString;
+	public void setQQ(String qq) {
+		this.QQ = qq;
 	}
 
-	public void setStatus(String paramString) {
-		this.Status = paramString;
+	public void setStatus(String status) {
+		this.Status = status;
 	}
 
-	public void setWeb(String paramString) {
-		this.Web = paramString;
+	public void setWeb(String web) {
+		this.Web = web;
 	}
 }

@@ -17,11 +17,11 @@ public class OrderingShopImgbean extends BaseEntity implements Serializable{
 		return this.BakImage;
 	}
 
-	public void setAppId(String paramString) {
-		this.AppId = paramString;
+	public void setAppId(String appId) {
+		this.AppId = appId;
 	}
 
-	public void setBakImage(String paramString) {
-		this.BakImage = paramString;
+	public void setBakImage(String bakImage) {
+		this.BakImage = bakImage;
 	}
 }

@@ -19,11 +19,11 @@ public class OrderingShoplist  extends BaseEntity implements Serializable{
 		return this.shopBeans;
 	}
 
-	public void setImgbeans(List<OrderingShopImgbean> paramList) {
-		this.imgbeans = paramList;
+	public void setImgbeans(List<OrderingShopImgbean> imgbeans) {
+		this.imgbeans = imgbeans;
 	}
 
-	public void setShopBeans(List<OrderingShopBean> paramList) {
-		this.shopBeans = paramList;
+	public void setShopBeans(List<OrderingShopBean> shopBeans) {
+		this.shopBeans = shopBeans;
 	}
 }

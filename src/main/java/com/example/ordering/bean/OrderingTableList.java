@@ -14,7 +14,7 @@ public class OrderingTableList extends BaseEntity implements Serializable{
 		return this.tableBeans;
 	}
 
-	public void setTableBeans(List<OrderingTableBean> paramList) {
-		this.tableBeans = paramList;
+	public void setTableBeans(List<OrderingTableBean> tableBeans) {
+		this.tableBeans = tableBeans;
 	}
 }
