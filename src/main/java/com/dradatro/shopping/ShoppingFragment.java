@@ -84,7 +84,7 @@ public class ShoppingFragment extends MiddleFragment {
 	private int MemBerFragmentType = 1;
 	private int NewsFragmentType = 2;
 	private int ProductFragmentType = 4;
-	private int ImageFragment = 5;
+	private int ImageFragmentType = 5;
 	private int ShopFragment=6;
 	private String cStyleNO, LStyleNO;
 	private String moduleid, MenuId;

@@ -54,7 +54,6 @@ public class ImageFragment extends MiddleFragment {
     private String cStyleNO;
     private String LStyleNO;
     private List<LinearLayout> contains;
-    @SuppressLint("ValidFragment")
     private List<Boolean> isload;
     private int PARENT = 1;
     private int TEXTIMG = 1;
@@ -63,8 +62,7 @@ public class ImageFragment extends MiddleFragment {
     private int UNTOPBAR = 2;
     private int SON = 2;
     private int MouIdposition = 0;
-    @SuppressLint("ValidFragment")
-    private int ImageFragment_2 = 5;
+    private int ImageFragmentType = 5;
 
     private ViewPager mPager;
     private PagerSlidingTabStrip tabs;
@@ -222,7 +220,7 @@ public class ImageFragment extends MiddleFragment {
     }
 
     private void loadItem(List<PclassBean> plist, List<PclassBean> slist,
-                          int cStyleNO, int barlocation) {
+                          int type, int barType) {
         for (int i = 0; i < plist.size(); i++) {
             isload.add(false);
             LinearLayout liear =
@@ -236,14 +234,14 @@ public class ImageFragment extends MiddleFragment {
            addViewToMainContent(viewStyle3);
        }else {
            viewStyle3 = new ClassStyle3(moduleid, getActivity(), classId, plist, slist,
-                   cStyleNO, barlocation, this, ImageFragment_2,MouIdposition,null);
+                   type, barType, this, ImageFragmentType,MouIdposition,null);
            viewStyle3.loadView(null);
            addViewToMainContent(viewStyle3);
        }
 
     }
     private void loadItemGallery(List<PclassBean> plist, List<PclassBean> slist,
-                                 int cStyleNO, int barlocation) {
+                                 int type, int barType) {
         for (int i = 0; i < plist.size(); i++) {
             isload.add(false);
             LinearLayout liear =
@@ -254,13 +252,13 @@ public class ImageFragment extends MiddleFragment {
         imgAdapter.notifyDataSetChanged();
         tabs.notifyDataSetChanged();
             viewStyle5 = new ClassStyle5(moduleid, activity, classId, plist, slist,
-                    cStyleNO, barlocation, this,
-                    ImageFragment_2,MouIdposition, MiddleFragment.tv_title);
+                    type, barType, this,
+                    ImageFragmentType,MouIdposition, MiddleFragment.tv_title);
             viewStyle5.loadView(null);
             addViewToMainContentGallery(viewStyle5);
     }
     private void loadItemPubu(List<PclassBean> plist, List<PclassBean> slist,
-                              int cStyleNO, int Location) {
+                              int type, int barType) {
         for (int i = 0; i < plist.size(); i++) {
             isload.add(false);
             LinearLayout liear =
@@ -274,8 +272,8 @@ public class ImageFragment extends MiddleFragment {
             addViewToMainContentGallery(viewStyle3);
         }else {
             viewStyle3 = new ClassStyle3(moduleid, getActivity(), classId, plist, slist,
-                    cStyleNO, Location, this,
-                    ImageFragment_2,MouIdposition,null);
+                    type, barType, this,
+                    ImageFragmentType,MouIdposition,null);
             viewStyle3.loadView(null);
             addViewToMainContentGallery(viewStyle3);
         }
@@ -284,7 +282,7 @@ public class ImageFragment extends MiddleFragment {
 
     private void loadItemTextImg(List<PclassBean> plist, List<PclassBean> slist,
 
-                                 int cStyleNO, int Location) {
+                                 int type, int barType) {
         for (int i = 0; i < plist.size(); i++) {
             isload.add(false);
             LinearLayout liear =
@@ -298,8 +296,8 @@ public class ImageFragment extends MiddleFragment {
             addViewToMainContent(viewStyle1);
         } else {
             viewStyle1 = new ClassStyle1(moduleid, getActivity(), classId, plist, slist,
-                    cStyleNO, Location, this,
-                    ImageFragment_2, 1,MouIdposition);
+                    type, barType, this,
+                    ImageFragmentType, TEXTIMG,MouIdposition);
             viewStyle1.loadView(null);
             addViewToMainContent(viewStyle1);
         }
@@ -308,7 +306,7 @@ public class ImageFragment extends MiddleFragment {
 
     private void loadItemtext(List<PclassBean> plist, List<PclassBean> slist,
 
-                              int cStyleNO, int Location) {
+                              int type, int barType) {
         for (int i = 0; i < plist.size(); i++) {
             isload.add(false);
             LinearLayout liear = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.conn_liner_comtioner, null);
@@ -321,8 +319,8 @@ public class ImageFragment extends MiddleFragment {
             addViewToMainContentGallery(viewStyle1);
         } else {
             viewStyle1 = new ClassStyle1(moduleid, getActivity(), classId, plist, slist,
-                    cStyleNO, Location, this,
-                    ImageFragment_2, 2,MouIdposition);
+                    type, barType, this,
+                    ImageFragmentType, TEXT,MouIdposition);
             viewStyle1.loadView(null);
             addViewToMainContentGallery(viewStyle1);
 
@@ -350,7 +348,7 @@ public class ImageFragment extends MiddleFragment {
       }else {
           contentStyle1 = new ImageListContentStyle1(
                   moduleid, activity, classId.equals("0") ? plist.get(crentposition).getClassId() : classId
-                  , lstyleNO, imglist, banlist, ImageFragment_2);
+                  , lstyleNO, imglist, banlist, ImageFragmentType);
           contentStyle1.loadView(null);
           addViewToMainContent(contentStyle1);
       }
@@ -361,7 +359,7 @@ public class ImageFragment extends MiddleFragment {
 
                                       int lstyleNO, List<BannerListBean> banlist) {
         contentStyle1 = new ImageListContentStyle1(moduleid, activity, plist.get(crentposition).getClassId(),
-                lstyleNO, imglist, banlist, ImageFragment_2);
+                lstyleNO, imglist, banlist, ImageFragmentType);
         contentStyle1.loadView(null);
         contains.get(crentposition).addView(contentStyle1.mainView, params);
         imgAdapter.notifyDataSetChanged();
@@ -386,7 +384,7 @@ public class ImageFragment extends MiddleFragment {
        }else {
            contentStyle3 = new ImageListContentStyle3(
                    moduleid, activity, classId.equals("0") ? plist.get(crentposition).getClassId() : classId,
-                   styleNO, imglist, banlist, ImageFragment_2);
+                   styleNO, imglist, banlist, ImageFragmentType);
            contentStyle3.loadView(null);
            addViewToMainContent(contentStyle3);
        }
@@ -397,18 +395,18 @@ public class ImageFragment extends MiddleFragment {
                                       int lstyleNO, List<BannerListBean> banlist) {
 
         contentStyle3 = new ImageListContentStyle3(moduleid, activity, plist.get(crentposition).getClassId(),
-                lstyleNO, imglist, banlist, ImageFragment_2);
+                lstyleNO, imglist, banlist, ImageFragmentType);
         contentStyle3.loadView(null);
         contains.get(crentposition).addView(contentStyle3.mainView, params);
         imgAdapter.notifyDataSetChanged();
     }
 
     private void loadotherItem(List<PclassBean> plist, List<PclassBean> slist,
-                               int cStyleNO, int Location) {
+                               int type, int barType) {
             viewStyle3 = new ClassStyle3(moduleid, activity, classId,
                     plist, slist,
-                    cStyleNO, Location, this,
-                    ImageFragment_2,MouIdposition,null);
+                    type, barType, this,
+                    ImageFragmentType,MouIdposition,null);
             viewStyle3.loadView(null);
             contains.get(crentposition).addView(viewStyle3.mainView, params);
             imgAdapter.notifyDataSetChanged();
@@ -417,10 +415,10 @@ public class ImageFragment extends MiddleFragment {
 
     private void loadotherItemText(List<PclassBean> plist, List<PclassBean> slist,
 
-                                   int cStyleNO, int Location) {
+                                   int type, int barType) {
             viewStyle1 = new ClassStyle1(moduleid, activity, classId, plist, slist,
-                    cStyleNO, Location, this,
-                    ImageFragment_2, 1,MouIdposition);
+                    type, barType, this,
+                    ImageFragmentType, TEXTIMG,MouIdposition);
             viewStyle1.loadView(null);
 
             contains.get(crentposition).addView(viewStyle1.mainView, params);
@@ -432,9 +430,7 @@ public class ImageFragment extends MiddleFragment {
 
     private void net(int crentposition) {
 
-        if (isload.get(crentposition)) {
-
-        } else {
+        if (!isload.get(crentposition)) {
             ImageListParser request = new ImageListParser(moduleid,
                     plist.get(crentposition).getClassId(), "1", "10");
             NetTool.netWork(productNetTaskResultInterface,
@@ -473,25 +469,17 @@ public class ImageFragment extends MiddleFragment {
     }
 
     public boolean isEnd() {
-        if (mPager.getCurrentItem() == contains.size() - 1) {
-            return true;
-        } else {
-            return false;
-        }
+        return mPager.getCurrentItem() == contains.size() - 1;
 
     }
 
     public boolean isFirst() {
-        if (mPager.getCurrentItem() == 0) {
-            return true;
-        } else {
-            return false;
-        }
+        return mPager.getCurrentItem() == 0;
     }
 
     @Override
-    public void onActivityCreated(Bundle arg0) {
-        super.onActivityCreated(arg0);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 
@@ -503,23 +491,23 @@ public class ImageFragment extends MiddleFragment {
     }
 
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             classId = getArguments().getString("classId");
             crentposition = getArguments().getInt("position");
             MouIdposition = getArguments().getInt("MouIdposition");
         }
-        if (arg0 != null) {
-            Info.mLeftAppInfoList = (LeftAppInfoList) arg0
+        if (savedInstanceState != null) {
+            Info.mLeftAppInfoList = (LeftAppInfoList) savedInstanceState
                     .getSerializable("MainBean");
         }
     }
     @SuppressLint("CutPasteId")
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater,
-                             ViewGroup paramViewGroup, Bundle paramBundle) {
-        super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         view = root ;
         if (plist != null && plist.size() > 0) {
             for (int i = 0; i < contains.size(); i++) {
@@ -577,9 +565,9 @@ public class ImageFragment extends MiddleFragment {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle arg0) {
-        super.onSaveInstanceState(arg0);
-        arg0.putSerializable("MainBean", Info.mLeftAppInfoList);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("MainBean", Info.mLeftAppInfoList);
     }
 
     /**
@@ -603,8 +591,8 @@ public class ImageFragment extends MiddleFragment {
         }
 
 
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override

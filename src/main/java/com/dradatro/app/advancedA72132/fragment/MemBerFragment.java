@@ -294,7 +294,7 @@ public class MemBerFragment extends MiddleFragment {
 		} else {
 			viewStyle1 = new ClassStyle1(moduleid,
 					getActivity(), classId, plist, slist, loadType,barType,
-					this, MemBerFragmentType, 1, MouIdposition);
+					this, MemBerFragmentType, TEXTIMG, MouIdposition);
 			viewStyle1.loadView(null);
 			addViewToMainContent(viewStyle1);
 		}
@@ -315,14 +315,14 @@ public class MemBerFragment extends MiddleFragment {
 		} else {
 			viewStyle1 = new ClassStyle1(moduleid,
 					getActivity(), classId, plist, slist, loadType,barType,
-					this, MemBerFragmentType, 1, MouIdposition);
+					this, MemBerFragmentType, TEXTIMG, MouIdposition);
 			viewStyle1.loadView(null);
 			addViewToMainContentGallery(viewStyle1);
 		}
 	}
 	
 	private void loadcontentItem(List<PclassBean> list,
-			List<MemberListBean> product_list, int loadType, List<BannerListBean> aBanner_list) {
+			List<MemberListBean> member_list, int loadType, List<BannerListBean> aBanner_list) {
 		for (int i = 0; i < plist.size(); i++) {
 			isload.add(false);
 			LinearLayout v = (LinearLayout) activity.getLayoutInflater()
@@ -331,24 +331,24 @@ public class MemBerFragment extends MiddleFragment {
 		}
 		newsAdapter.notifyDataSetChanged();
 		tabs.notifyDataSetChanged();
-		if (loadType == 1) {
+		if (loadType == TEXTIMG) {
 			if (contentStyle1 != null) {
 				addViewToMainContent(contentStyle1);
 			} else {
 				contentStyle1 = new MemberContentStyle1(moduleid,
 						getActivity(), classId.equals("0") ? plist.get(crentposition)
-								.getClassId() : classId, TEXTIMG, product_list, aBanner_list,
+								.getClassId() : classId, TEXTIMG, member_list, aBanner_list,
 						MemBerFragmentType,MouIdposition);
 				contentStyle1.loadView(null);
 				addViewToMainContent(contentStyle1);
 			}
-		} else if (loadType == 2) {
+		} else if (loadType == TEXT) {
 			if (contentStyle2 != null) {
 				addViewToMainContent(contentStyle2);
 			} else {
 				contentStyle2 = new MemberContentStyle2(moduleid,
 						getActivity(), classId.equals("0") ? plist.get(crentposition)
-								.getClassId() : classId, TEXT, product_list, aBanner_list,
+								.getClassId() : classId, TEXT, member_list, aBanner_list,
 						MemBerFragmentType,MouIdposition);
 				contentStyle2.loadView(null);
 				addViewToMainContent(contentStyle2);
@@ -357,18 +357,18 @@ public class MemBerFragment extends MiddleFragment {
 	}
 	
 	private void loadcontentItemother(List<PclassBean> list,
-			List<MemberListBean> product_list, int loadType, List<BannerListBean> aBanner_list) {
-		if (loadType == 1) {
+			List<MemberListBean> member_list, int loadType, List<BannerListBean> aBanner_list) {
+		if (loadType == TEXTIMG) {
 			contentStyle1 = new MemberContentStyle1(moduleid,
 					getActivity(), plist.get(crentposition)
-							.getClassId(), TEXTIMG, product_list, aBanner_list,
+							.getClassId(), TEXTIMG, member_list, aBanner_list,
 					MemBerFragmentType,MouIdposition);
 			contentStyle1.loadView(null);
 			contains.get(crentposition).addView(contentStyle1.mainView, params);
-		} else if (loadType == 2) {
+		} else if (loadType == TEXT) {
 			contentStyle2 = new MemberContentStyle2(moduleid,
 					getActivity(), plist.get(crentposition)
-							.getClassId(), TEXT, product_list, aBanner_list,
+							.getClassId(), TEXT, member_list, aBanner_list,
 					MemBerFragmentType,MouIdposition);
 			contentStyle2.loadView(null);
 			contains.get(crentposition).addView(contentStyle2.mainView, params);
@@ -377,7 +377,7 @@ public class MemBerFragment extends MiddleFragment {
 	}
 	
 	private void loadcontentPubuItem(List<PclassBean> list,
-			List<MemberListBean> product_list, int loadType, List<BannerListBean> aBanner_list) {
+			List<MemberListBean> member_list, int loadType, List<BannerListBean> aBanner_list) {
 		for (int i = 0; i < plist.size(); i++) {
 			isload.add(false);
 			LinearLayout v = (LinearLayout) activity.getLayoutInflater()
@@ -391,7 +391,7 @@ public class MemBerFragment extends MiddleFragment {
 		} else {
 			contentStyle3 = new MemberContentStyle3(moduleid,
 					getActivity(), classId.equals("0") ? plist.get(crentposition)
-							.getClassId() : classId, loadType, product_list, aBanner_list,
+							.getClassId() : classId, loadType, member_list, aBanner_list,
 					MemBerFragmentType);
 			contentStyle3.loadView(null);
 			addViewToMainContent(contentStyle3);
@@ -399,10 +399,10 @@ public class MemBerFragment extends MiddleFragment {
 	}
 	
 	private void loadcontentPubuother(List<PclassBean> list,
-			List<MemberListBean> product_list, int loadType, List<BannerListBean> aBanner_list) {
+			List<MemberListBean> member_list, int loadType, List<BannerListBean> aBanner_list) {
 		contentStyle3 = new MemberContentStyle3(moduleid,
 				getActivity(), plist.get(crentposition)
-						.getClassId(), loadType, product_list, aBanner_list,
+						.getClassId(), loadType, member_list, aBanner_list,
 				MemBerFragmentType);
 		contentStyle3.loadView(null);
 		contains.get(crentposition).addView(contentStyle3.mainView, params);
@@ -421,7 +421,7 @@ public class MemBerFragment extends MiddleFragment {
 	private void loadotherItemText(List<PclassBean> plist, List<PclassBean> slist,
 		int loadType, int aBarId) {
 		viewStyle1 = new ClassStyle1(moduleid, getActivity(), plist.get(crentposition).getClassId(), plist,
-				slist, loadType, aBarId, this, MemBerFragmentType, 2, MouIdposition);
+				slist, loadType, aBarId, this, MemBerFragmentType, TEXT, MouIdposition);
 		viewStyle1.loadView(null);
 		contains.get(crentposition).addView(viewStyle1.mainView, params);
 		newsAdapter.notifyDataSetChanged();

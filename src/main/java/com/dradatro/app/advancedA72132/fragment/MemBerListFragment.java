@@ -73,7 +73,7 @@ public class MemBerListFragment extends MiddleFragment {
     private int MemBerFragmentType = 1;
     private int NewsFragmentType = 2;
     private int ProductFragmentType = 4;
-    private int ImageFragment = 5;
+    private int ImageFragmentType = 5;
     private int MemberListFragmentType = 6;
     private String moduleid;
     private String classId;
@@ -85,12 +85,12 @@ public class MemBerListFragment extends MiddleFragment {
     public MemBerListFragment() {
     }
 
-    public MemBerListFragment(String classId, int crentposition, int i, String MemberId) {
+    public MemBerListFragment(String classId, int crentposition, int MouIdposition, String MemberId) {
         this.classId = classId;
         this.crentposition = crentposition;
-        this.MouIdposition = i;
+        this.MouIdposition = MouIdposition;
         this.MemberId = MemberId;
-        keepArguments(classId, crentposition, i);
+        keepArguments(classId, crentposition, MouIdposition);
         getArguments().putString("MemberId", MemberId);
     }
 
@@ -190,8 +190,7 @@ public class MemBerListFragment extends MiddleFragment {
         int red = Integer.parseInt(strs[0]);
         int green = Integer.parseInt(strs[1]);
         int blue = Integer.parseInt(strs[2]);
-        int color = Color.rgb(red, green, blue);
-        return color;
+        return Color.rgb(red, green, blue);
     }
 
     private int crentposition = 0;
@@ -228,7 +227,7 @@ public class MemBerListFragment extends MiddleFragment {
             viewStyle1 = null;
             MemberListClassStyle1 viewStyle1 = new MemberListClassStyle1(moduleid, getActivity(),
                     classId, pclasslist, sclass, style, titleStyle, this,
-                    MemberListFragmentType, 2, MouIdposition, MemberId);
+                    MemberListFragmentType, TEXT, MouIdposition, MemberId);
             viewStyle1.loadView(null);
             addViewToMainContentGallery(viewStyle1);
         }
@@ -310,7 +309,7 @@ public class MemBerListFragment extends MiddleFragment {
         viewStyle1 = null;
         viewStyle1 = new ClassStyle1(moduleid, getActivity(), pclasslist.get(
                 crentposition).getClassId(), pclasslist, sclass, style,
-                titleStyle, this, ProductFragmentType, 1, MouIdposition);
+                titleStyle, this, ProductFragmentType, TEXTIMG, MouIdposition);
         viewStyle1.loadView(null);
         contains.get(crentposition).addView(viewStyle1.mainView, params);
         mAdapter.notifyDataSetChanged();
@@ -416,8 +415,8 @@ public class MemBerListFragment extends MiddleFragment {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
     }

@@ -73,7 +73,7 @@ public class NewsFragment extends MiddleFragment {
 
 	private int ProductFragmentType = 4;
 
-	private int ImageFragment = 5;
+	private int ImageFragmentType = 5;
 	private MyProgressDialog myProgressDialog = null;
 	private int MouIdposition = 0;// 菜单项对应的位置
 	private List<Boolean> isload;
@@ -99,9 +99,8 @@ public class NewsFragment extends MiddleFragment {
 
 	private int change2RGB(String color) {
 		String[] s = color.replace("[", "").replace("]", "").split(",");
-		int l = Color.rgb(Integer.parseInt(s[0]), Integer.parseInt(s[1]),
+		return Color.rgb(Integer.parseInt(s[0]), Integer.parseInt(s[1]),
 				Integer.parseInt(s[2]));
-		return l;
 	}
 
 	public void onActivityCreated(Bundle savedInstanceState) {
@@ -164,7 +163,7 @@ public class NewsFragment extends MiddleFragment {
 				.getModuleId();
 
 		myProgressDialog = new MyProgressDialog(getActivity(),
-				(String) getActivity().getString(R.string.loading));
+				getActivity().getString(R.string.loading));
 		ClassParser newsClassParser = new ClassParser(moduleid, classId, "1",
 				"10");
 		NetTool.netWork(newsNetTaskResultInterface, newsClassParser,
@@ -477,7 +476,7 @@ public class NewsFragment extends MiddleFragment {
 		}
 		newsAdapter.notifyDataSetChanged();
 		tabs.setViewPager(mPager);
-		if (type == 1) {
+		if (type == TEXTIMG) {
 			if (contentStyle1 != null) {
 				addViewToMainContent(contentStyle1);
 			} else {
@@ -487,7 +486,7 @@ public class NewsFragment extends MiddleFragment {
 				contentStyle1.loadView(null);
 				addViewToMainContent(contentStyle1);
 			}
-		} else if (type == 2) {
+		} else if (type == TEXT) {
 			if (contentStyle2 != null) {
 				addViewToMainContent(contentStyle2);
 			} else {
@@ -505,13 +504,13 @@ public class NewsFragment extends MiddleFragment {
 			List<NewsContentBean> newContentlist, int type,
 			List<BannerListBean> bannerList) {
 
-		if (type == 1) {
+		if (type == TEXTIMG) {
 			contentStyle1 = new ContentStyle1(moduleid, getActivity(),
 					this.plist.get(crentposition).getClassId(), type,
 					newContentlist, bannerList, NewsFragmentType);
 			contentStyle1.loadView(null);
 			contains.get(crentposition).addView(contentStyle1.mainView, params);
-		} else if (type == 2) {
+		} else if (type == TEXT) {
 			contentStyle2 = new ContentStyle2(moduleid, getActivity(),
 					this.plist.get(crentposition).getClassId(), type,
 					newContentlist, bannerList, NewsFragmentType);
@@ -641,8 +640,7 @@ public class NewsFragment extends MiddleFragment {
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		outState.putSerializable("MainBean",
-				(LeftAppInfoList) Info.mLeftAppInfoList);
+		outState.putSerializable("MainBean", Info.mLeftAppInfoList);
 	}
 
 	protected void inintHeader(Button btn_Left, Button btn_Right, TextView title) {

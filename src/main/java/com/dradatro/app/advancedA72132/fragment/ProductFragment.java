@@ -111,10 +111,9 @@ public class ProductFragment extends MiddleFragment {
      * @param colors
      */
     private int change2RGB(String colors) {
-        String[] color;
         colors = colors.replace("[", "");
         colors = colors.replace("]", "");
-        color = colors.split(",");
+        String[] color = colors.split(",");
 
         return Color.rgb(Integer.parseInt(color[0]), Integer.parseInt(color[1]),
                 Integer.parseInt(color[2]));
@@ -127,7 +126,7 @@ public class ProductFragment extends MiddleFragment {
      * <p>
      */
 
-    private void loadItem(List<PclassBean> plist, List<PclassBean> slist, int SON, int TOPBAR) {
+    private void loadItem(List<PclassBean> plist, List<PclassBean> slist, int type, int barType) {
         {
             for (int i = 0; i < plist.size(); i++) {
                 contains.add((LinearLayout) (activity.getLayoutInflater().inflate(
@@ -141,15 +140,15 @@ public class ProductFragment extends MiddleFragment {
                 addViewToMainContent(viewStyle3);
             } else {
 
-                viewStyle3 = new ClassStyle3(moduleid, getActivity(), classId, plist, slist, SON,
-                        TOPBAR, this, ProductFragmentType, MouIdposition, null);
+                viewStyle3 = new ClassStyle3(moduleid, getActivity(), classId, plist, slist, type,
+                        barType, this, ProductFragmentType, MouIdposition, null);
                 viewStyle3.loadView(null);
                 addViewToMainContent(viewStyle3);
             }
         }
     }
 
-    private void loadItemGallery(List<PclassBean> plist, List<PclassBean> slist, int SON, int TOPBAR) {
+    private void loadItemGallery(List<PclassBean> plist, List<PclassBean> slist, int type, int barType) {
         {
             for (int i = 0; i < plist.size(); i++) {
                 contains.add((LinearLayout) (activity.getLayoutInflater().inflate(
@@ -163,8 +162,8 @@ public class ProductFragment extends MiddleFragment {
                 addViewToMainContentGallery(viewStyle5);
             } else {
 
-                viewStyle5 = new ClassStyle5(moduleid, getActivity(), classId, plist, slist, SON,
-                        TOPBAR, this, ProductFragmentType, MouIdposition, null);
+                viewStyle5 = new ClassStyle5(moduleid, getActivity(), classId, plist, slist, type,
+                        barType, this, ProductFragmentType, MouIdposition, null);
                 viewStyle5.loadView(null);
                 addViewToMainContentGallery(viewStyle5);
             }
@@ -174,15 +173,15 @@ public class ProductFragment extends MiddleFragment {
     /**
      * 瀑布流
      * 
-     * @param PARENT
-     * @param TOPBAR
+     * @param type
+     * @param barType
      */
-    private void loadItemPubu(List<PclassBean> plist, List<PclassBean> slist, int PARENT, int TOPBAR) {
+    private void loadItemPubu(List<PclassBean> plist, List<PclassBean> slist, int type, int barType) {
         if (viewStyle3 != null) {
             addViewToMainContentGallery(viewStyle3);
         } else {
-            viewStyle3 = new ClassStyle3(moduleid, getActivity(), classId, plist, slist, PARENT,
-                    TOPBAR, this, ProductFragmentType, MouIdposition, null);
+            viewStyle3 = new ClassStyle3(moduleid, getActivity(), classId, plist, slist, type,
+                    barType, this, ProductFragmentType, MouIdposition, null);
             viewStyle3.loadView(null);
             addViewToMainContentGallery(viewStyle3);
         }
@@ -191,7 +190,7 @@ public class ProductFragment extends MiddleFragment {
     /**
      * 文字版
      */
-    private void loadItemTextImg(List<PclassBean> plist, List<PclassBean> slist, int SON, int TOPBAR) {
+    private void loadItemTextImg(List<PclassBean> plist, List<PclassBean> slist, int type, int barType) {
         {
             for (int i = 0; i < plist.size(); i++) {
                 contains.add((LinearLayout) (activity.getLayoutInflater().inflate(
@@ -205,8 +204,8 @@ public class ProductFragment extends MiddleFragment {
                 addViewToMainContent(viewStyle1);
             } else {
 
-                viewStyle1 = new ClassStyle1(moduleid, getActivity(), classId, plist, slist, SON,
-                        TOPBAR, this, ProductFragmentType, 1, MouIdposition);
+                viewStyle1 = new ClassStyle1(moduleid, getActivity(), classId, plist, slist, type,
+                        barType, this, ProductFragmentType, TEXTIMG, MouIdposition);
                 viewStyle1.loadView(null);
                 addViewToMainContent(viewStyle1);
             }
@@ -216,15 +215,15 @@ public class ProductFragment extends MiddleFragment {
     /**
      * 文字版
      */
-    private void loadItemtext(List<PclassBean> plist, List<PclassBean> slist, int SON, int TOPBAR) {
+    private void loadItemtext(List<PclassBean> plist, List<PclassBean> slist, int type, int barType) {
         {
             if (viewStyle1 != null) {
 
                 addViewToMainContentGallery(viewStyle1);
             } else {
 
-                viewStyle1 = new ClassStyle1(moduleid, getActivity(), classId, plist, slist, SON,
-                        TOPBAR, this, ProductFragmentType, 2, MouIdposition);
+                viewStyle1 = new ClassStyle1(moduleid, getActivity(), classId, plist, slist, type,
+                        barType, this, ProductFragmentType, TEXT, MouIdposition);
                 viewStyle1.loadView(null);
                 addViewToMainContentGallery(viewStyle1);
             }
@@ -235,7 +234,7 @@ public class ProductFragment extends MiddleFragment {
      * 加载Img内容样式（列表加载样式）
      */
     private void loadcontentItem(List<PclassBean> plist, List<ProducListBean> producListBean,
-            int TEXTIMG, List<BannerListBean> bannerListBeans) {
+            int type, List<BannerListBean> bannerListBeans) {
         for (int i = 0; i < this.plist.size(); i++) {
             contains.add((LinearLayout) (activity.getLayoutInflater().inflate(
                     R.layout.conn_liner_comtioner, null)));
@@ -247,7 +246,7 @@ public class ProductFragment extends MiddleFragment {
             addViewToMainContent(contentStyle1);
         } else {
             contentStyle1 = new ProductContentStyle1(moduleid, getActivity(), classId.equals("0") ? this.plist.get(
-                    crentposition).getClassId() : classId, TEXTIMG, producListBean, bannerListBeans);
+                    crentposition).getClassId() : classId, type, producListBean, bannerListBeans);
 
             contentStyle1.loadView(null);
             addViewToMainContent(contentStyle1);
@@ -255,10 +254,10 @@ public class ProductFragment extends MiddleFragment {
     }
 
     private void loadcontentItemother(List<PclassBean> plist, List<ProducListBean> producListBean,
-            int TEXTIMG, List<BannerListBean> bannerListBeans) {
+            int type, List<BannerListBean> bannerListBeans) {
 
         contentStyle1 = new ProductContentStyle1(moduleid, getActivity(), this.plist.get(
-                crentposition).getClassId(), TEXTIMG, producListBean, bannerListBeans);
+                crentposition).getClassId(), type, producListBean, bannerListBeans);
 
         contentStyle1.loadView(null);
 
@@ -271,7 +270,7 @@ public class ProductFragment extends MiddleFragment {
      * 瀑布流
      */
     private void loadcontentPubuItem(List<PclassBean> plist, List<ProducListBean> producListBean,
-            int TEXTIMG, List<BannerListBean> bannerListBeans) {
+            int type, List<BannerListBean> bannerListBeans) {
         for (int i = 0; i < this.plist.size(); i++) {
             contains.add((LinearLayout) (activity.getLayoutInflater().inflate(
                     R.layout.conn_liner_comtioner, null)));
@@ -283,7 +282,7 @@ public class ProductFragment extends MiddleFragment {
             addViewToMainContent(contentStyle3);
         } else {
             contentStyle3 = new ProductContentStyle3(moduleid, getActivity(), classId.equals("0") ? this.plist.get(
-                    crentposition).getClassId() : classId, TEXTIMG, producListBean, bannerListBeans);
+                    crentposition).getClassId() : classId, type, producListBean, bannerListBeans);
 
             contentStyle3.loadView(null);
             addViewToMainContent(contentStyle3);
@@ -294,9 +293,9 @@ public class ProductFragment extends MiddleFragment {
      * 瀑布流
      */
     private void loadcontentPubuother(List<PclassBean> plist, List<ProducListBean> producListBean,
-            int TEXTIMG, List<BannerListBean> bannerListBeans) {
+            int type, List<BannerListBean> bannerListBeans) {
         contentStyle3 = new ProductContentStyle3(moduleid, getActivity(), this.plist.get(
-                crentposition).getClassId(), TEXTIMG, producListBean, bannerListBeans);
+                crentposition).getClassId(), type, producListBean, bannerListBeans);
 
         contentStyle3.loadView(null);
 
@@ -307,9 +306,9 @@ public class ProductFragment extends MiddleFragment {
     /**
      * 加载当前页的分类样式
      */
-    private void loadotherItem(List<PclassBean> plist, List<PclassBean> slist, int SON, int TOPBAR) {
+    private void loadotherItem(List<PclassBean> plist, List<PclassBean> slist, int type, int barType) {
         viewStyle3 = new ClassStyle3(moduleid, getActivity(), plist.get(crentposition)
-                .getClassId(), plist, slist, SON, TOPBAR, this, ProductFragmentType, MouIdposition,
+                .getClassId(), plist, slist, type, barType, this, ProductFragmentType, MouIdposition,
                 null);
         viewStyle3.loadView(null);
 
@@ -320,10 +319,10 @@ public class ProductFragment extends MiddleFragment {
     /**
      * 文字版
      */
-    private void loadotherItemText(List<PclassBean> plist, List<PclassBean> slist, int SON,
-            int TOPBAR) {
+    private void loadotherItemText(List<PclassBean> plist, List<PclassBean> slist, int type,
+            int barType) {
         viewStyle1 = new ClassStyle1(moduleid, getActivity(), plist.get(crentposition)
-                .getClassId(), plist, slist, SON, TOPBAR, this, ProductFragmentType, 1,
+                .getClassId(), plist, slist, type, barType, this, ProductFragmentType, TEXTIMG,
                 MouIdposition);
         viewStyle1.loadView(null);
 
@@ -335,15 +334,12 @@ public class ProductFragment extends MiddleFragment {
      * 当前页未加载时请求该分类的数据
      */
 
-    private void net(int crentposition2) {
+    private void net(int position) {
         if (!isload.get(crentposition)) {
-            NetTaskResultInterface netTaskResultInterface;
-            ProductListParser parser;
-            netTaskResultInterface = productNetTaskResultInterface;
-            parser = new ProductListParser(moduleid, plist.get(crentposition2).getClassId(), "1",
+            ProductListParser parser = new ProductListParser(moduleid, plist.get(position).getClassId(), "1",
                     "10");
-            NetTool.netWork(netTaskResultInterface, parser, myProgressDialog, getActivity());
-            isload.set(crentposition2, true);
+            NetTool.netWork(productNetTaskResultInterface, parser, myProgressDialog, getActivity());
+            isload.set(position, true);
         }
 
     }
