@@ -56,9 +56,9 @@ public abstract class ClassStyleBase extends BaseView {
 		this.mouIdPosition = mouIdPosition;
 		mAppColorBean = Info.mLeftAppInfoList.getColorBean();
 		if (type == SON) {// 本页分类的子类
-			String x = "0".equals(classId) ? plist.get(0).getClassId() : classId;
+			String parentId = "0".equals(classId) ? plist.get(0).getClassId() : classId;
 			for (PclassBean s : slist) {
-				if (x.equals(s.getParentId()))
+				if (parentId.equals(s.getParentId()))
 					list.add(s);
 			}
 		} else if ("0".equals(classId)) {// 一级分类，各自后接其子类

@@ -37,7 +37,6 @@ import com.dradatro.app.advancedA72132.tool.UtilsTool;
 import com.dradatro.app.advancedA72132.view.MyImagViewPager;
 import com.dradatro.app.advancedA72132.view.MyProgressDialog;
 
-import java.io.Serializable;
 import java.util.List;
 
 public class ContentStyle1 extends BaseView {
@@ -94,7 +93,7 @@ public class ContentStyle1 extends BaseView {
         this.list_content = list_content;
         this.list_banner = list_banner;
         this.fragmentType = fragmentType;
-        mainView = (LinearLayout) inflater.inflate(R.layout.content_layout,
+        mainView = inflater.inflate(R.layout.content_layout,
                 null);
         all_back = (LinearLayout) mainView.findViewById(R.id.all_back);
         // 轮播图
@@ -201,11 +200,11 @@ public class ContentStyle1 extends BaseView {
                                 NewsDetailActivity.class);
                         if (list_banner != null && list_banner.size() > 0) {
                             mNewsDetailIntent.putExtra("ImgUrl",
-                                    (Serializable) list_content
+                                    list_content
                                             .get(position - 2));
                         } else {
                             mNewsDetailIntent.putExtra("ImgUrl",
-                                    (Serializable) list_content
+                                    list_content
                                             .get(position - 1));
                         }
                         activity.startActivity(mNewsDetailIntent);
@@ -214,11 +213,11 @@ public class ContentStyle1 extends BaseView {
                                 MemBerGroupActivity.class);
                         if (list_banner != null && list_banner.size() > 0) {
                             nemberIntent.putExtra("memberbean",
-                                    (Serializable) list_content
+                                    list_content
                                             .get(position - 2));
                         } else {
                             nemberIntent.putExtra("memberbean",
-                                    (Serializable) list_content
+                                    list_content
                                             .get(position - 1));
                         }
                         activity.startActivity(nemberIntent);
@@ -297,10 +296,8 @@ public class ContentStyle1 extends BaseView {
             hold.tv_content.setText(mNewsContentBean.getContent());
             hold.tv_content.setTextColor(colorcontent);
             RelativeLayout.LayoutParams mLayoutParams;
-            int width = 0;
-            int height = 0;
-            width = (int) (Info.widthPixels / 3.5);
-            height = (int) (width / 1.6);
+            int width = (int) (Info.widthPixels / 3.5);
+            int height = (int) (width / 1.6);
             if (!"http://app.vendor.example".equals((mNewsContentBean
                     .getTitleImage()))) {
                 hold.img.setVisibility(View.VISIBLE);

@@ -35,7 +35,6 @@ import com.dradatro.app.advancedA72132.tool.Info;
 import com.dradatro.app.advancedA72132.view.MyImagViewPager;
 import com.dradatro.app.advancedA72132.view.MyProgressDialog;
 
-import java.io.Serializable;
 import java.util.List;
 
 public class ContentStyle2 extends BaseView {
@@ -92,7 +91,7 @@ public class ContentStyle2 extends BaseView {
         this.list_content = list_content;
         this.list_banner = list_banner;
         this.fragmentType = fragmentType;
-        mainView = (LinearLayout) inflater.inflate(R.layout.content_layout,
+        mainView = inflater.inflate(R.layout.content_layout,
                 null);
         all_back = (LinearLayout) mainView.findViewById(R.id.all_back);
         // 轮播图
@@ -197,10 +196,10 @@ public class ContentStyle2 extends BaseView {
                             NewsDetailActivity.class);
                     if (list_banner != null && list_banner.size() > 0) {
                         mNewsDetailIntent.putExtra("ImgUrl",
-                                (Serializable) list_content.get(position - 2));
+                                list_content.get(position - 2));
                     } else {
                         mNewsDetailIntent.putExtra("ImgUrl",
-                                (Serializable) list_content.get(position - 1));
+                                list_content.get(position - 1));
                     }
                     activity.startActivity(mNewsDetailIntent);
                 } else if (fragmentType == MemBerFragmentType) { // 会员列表点击事件
@@ -208,10 +207,10 @@ public class ContentStyle2 extends BaseView {
                             MemBerGroupActivity.class);
                     if (list_banner != null && list_banner.size() > 0) {
                         nemberIntent.putExtra("memberbean",
-                                (Serializable) list_content.get(position - 2));
+                                list_content.get(position - 2));
                     } else {
                         nemberIntent.putExtra("memberbean",
-                                (Serializable) list_content.get(position - 1));
+                                list_content.get(position - 1));
                     }
                     activity.startActivity(nemberIntent);
                 }

@@ -201,7 +201,7 @@ public abstract class ItemContentStyle<T> extends BaseView implements
 
 		@Override
 		public View getView(int position, View view, ViewGroup parent) {
-			String[] f = getFields(list_content.get(position));
+			String[] fields = getFields(list_content.get(position));
 			if (view == null) {
 				view = View.inflate(activity, pubu ? R.layout.infos_list
 						: R.layout.news_item_textimg_layout, null);
@@ -211,20 +211,20 @@ public abstract class ItemContentStyle<T> extends BaseView implements
 						.findViewById(R.id.news_pic);
 				view.findViewById(R.id.news_dollar).setVisibility(View.GONE);
 				view.findViewById(R.id.news_price).setVisibility(View.GONE);
-				((TextView) view.findViewById(R.id.news_title)).setText(f[0]);
-				img.setImageWidth(Integer.parseInt(f[3]));
-				img.setImageHeight(Integer.parseInt(f[4]));
-				UtilsTool.imageload(activity, img, f[2]);
+				((TextView) view.findViewById(R.id.news_title)).setText(fields[0]);
+				img.setImageWidth(Integer.parseInt(fields[3]));
+				img.setImageHeight(Integer.parseInt(fields[4]));
+				UtilsTool.imageload(activity, img, fields[2]);
 				return view;
 			}
 			view.findViewById(R.id.rl_contentstyle).setBackgroundColor(color);
 			TextView tv_title = (TextView) view.findViewById(R.id.tv_extitle);
 			TextView tv_content = (TextView) view.findViewById(R.id.tv_context);
 			ImageView img = (ImageView) view.findViewById(R.id.img);
-			tv_title.setText(f[0]);
+			tv_title.setText(fields[0]);
 			tv_title.setTextColor(UtilsTool.change2RGB(mAppColorBean
 					.getMod_title()));
-			tv_content.setText(f[1]);
+			tv_content.setText(fields[1]);
 			tv_content.setTextColor(UtilsTool.change2RGB(mAppColorBean
 					.getMod_content()));
 			if (modetype == TEXTIMG) {
@@ -233,7 +233,7 @@ public abstract class ItemContentStyle<T> extends BaseView implements
 				img.setScaleType(ImageView.ScaleType.FIT_XY);
 				img.setLayoutParams(new RelativeLayout.LayoutParams(width,
 						(int) (width / 1.6)));
-				UtilsTool.imageload(activity, img, f[2]);
+				UtilsTool.imageload(activity, img, fields[2]);
 			} else {
 				img.setVisibility(View.GONE);
 			}

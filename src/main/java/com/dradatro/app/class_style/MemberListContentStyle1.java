@@ -28,7 +28,6 @@ import com.dradatro.app.advancedA72132.tool.UtilsTool;
 import com.dradatro.app.advancedA72132.view.MyImagViewPager;
 import com.dradatro.app.advancedA72132.view.MyProgressDialog;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -142,11 +141,11 @@ public class MemberListContentStyle1 extends BaseView
 				// 列表头部视图占用的位置需要减去
 				if (list_banner != null && list_banner.size() > 0)
 				{
-					intent.putExtra("productDetail", (Serializable) list_content.get(position - 2));
+					intent.putExtra("productDetail", list_content.get(position - 2));
 				}
 				else
 				{
-					intent.putExtra("productDetail", (Serializable) list_content.get(position - 1));
+					intent.putExtra("productDetail", list_content.get(position - 1));
 				}
 				activity.startActivity(intent);
 			}
@@ -210,7 +209,7 @@ public class MemberListContentStyle1 extends BaseView
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent)
 		{
-			ProducListBean ProducListBean = list.get(position);
+			ProducListBean productListBean = list.get(position);
 			Holder holder = null;
 			if (convertView == null)
 			{
@@ -226,18 +225,18 @@ public class MemberListContentStyle1 extends BaseView
 			{
 				holder = (Holder) convertView.getTag();
 			}
-			holder.tv_title.setText(ProducListBean.getTitle());
-			holder.tv_price.setText("￥" + ProducListBean.getPrice());
+			holder.tv_title.setText(productListBean.getTitle());
+			holder.tv_price.setText("￥" + productListBean.getPrice());
 			int imgW = (int) (Info.widthPixels / 3.5);
 			int imgH = (int) (imgW / 1.6);
-			String titleImage = ProducListBean.getTitleImage();
+			String titleImage = productListBean.getTitleImage();
 			if (!"0".equals(titleImage))
 			{
 				holder.img.setVisibility(View.VISIBLE);
 				holder.img.setScaleType(ImageView.ScaleType.FIT_XY);
-				android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(imgW, imgH);
+				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imgW, imgH);
 				holder.img.setLayoutParams(params);
-				UtilsTool.imageload(activity, holder.img, ProducListBean.getTitleImage());
+				UtilsTool.imageload(activity, holder.img, productListBean.getTitleImage());
 			}
 			else
 				holder.img.setVisibility(View.GONE);

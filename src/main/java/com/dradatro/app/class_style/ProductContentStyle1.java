@@ -31,7 +31,6 @@ import com.dradatro.app.advancedA72132.tool.UtilsTool;
 import com.dradatro.app.advancedA72132.view.MyImagViewPager;
 import com.dradatro.app.advancedA72132.view.MyProgressDialog;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -93,8 +92,7 @@ public class ProductContentStyle1 extends BaseView
 		int r = Integer.parseInt(mString[0]);
 		int g = Integer.parseInt(mString[1]);
 		int b = Integer.parseInt(mString[2]);
-		int color = Color.rgb(r, g, b);
-		return color;
+		return Color.rgb(r, g, b);
 	}
 
 	private void getNetData()
@@ -176,11 +174,11 @@ public class ProductContentStyle1 extends BaseView
 				// 列表头部视图占用的位置需要减去
 				if (list_banner != null && list_banner.size() > 0)
 				{
-					intent.putExtra("productDetail", (Serializable) list_content.get(position - 2));
+					intent.putExtra("productDetail", list_content.get(position - 2));
 				}
 				else
 				{
-					intent.putExtra("productDetail", (Serializable) list_content.get(position - 1));
+					intent.putExtra("productDetail", list_content.get(position - 1));
 				}
 				activity.startActivity(intent);
 			}
@@ -279,7 +277,7 @@ public class ProductContentStyle1 extends BaseView
 			{
 				holder.img.setVisibility(View.VISIBLE);
 				holder.img.setScaleType(ImageView.ScaleType.FIT_XY);
-				android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(imgW, imgH);
+				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imgW, imgH);
 				params.leftMargin = 5;
 				holder.img.setLayoutParams(params);
 				UtilsTool.imageload(activity, holder.img, productListBean.getTitleImage());

@@ -30,7 +30,6 @@ import com.dradatro.app.advancedA72132.tool.UtilsTool;
 import com.dradatro.app.advancedA72132.view.MyImagViewPager;
 import com.dradatro.app.advancedA72132.view.MyProgressDialog;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -76,10 +75,10 @@ public class ProductContentStyle3 extends BaseView implements PbXListView.IXList
 		this.list_content = list_content;
 		this.list_banner = list_banner;
 		mainView = inflater.inflate(R.layout.act_pull_to_refresh_sample, null);
-		LinearLayout all_back1 = (LinearLayout) mainView.findViewById(R.id.pull_all);
+		LinearLayout all_back = (LinearLayout) mainView.findViewById(R.id.pull_all);
 		mAppColorBean = Info.mLeftAppInfoList.getColorBean();
 		int colorList = change2RGB(mAppColorBean.getMod_bg());
-		all_back1.setBackgroundColor(colorList);
+		all_back.setBackgroundColor(colorList);
 		myProgressDialog = new MyProgressDialog(activity, activity.getString(R.string.loading));
 
 		this.moduleid = moduleid;
@@ -100,8 +99,7 @@ public class ProductContentStyle3 extends BaseView implements PbXListView.IXList
 		int r = Integer.parseInt(mString[0]);
 		int g = Integer.parseInt(mString[1]);
 		int b = Integer.parseInt(mString[2]);
-		int color = Color.rgb(r, g, b);
-		return color;
+		return Color.rgb(r, g, b);
 	}
 
 	private void getNetData()
@@ -162,11 +160,11 @@ public class ProductContentStyle3 extends BaseView implements PbXListView.IXList
 				// 列表头部视图占用的位置需要减去
 				if (list_banner != null && list_banner.size() > 0)
 				{
-					intent.putExtra("productDetail", (Serializable) list_content.get(position - 2));
+					intent.putExtra("productDetail", list_content.get(position - 2));
 				}
 				else
 				{
-					intent.putExtra("productDetail", (Serializable) list_content.get(position - 1));
+					intent.putExtra("productDetail", list_content.get(position - 1));
 				}
 				activity.startActivity(intent);
 
@@ -254,8 +252,8 @@ public class ProductContentStyle3 extends BaseView implements PbXListView.IXList
 			}
 
 			vh.price.setText("￥" + infoBean.getPrice());
-			String string = infoBean.getOversea();
-			if (string.equals("1"))
+			String oversea = infoBean.getOversea();
+			if (oversea.equals("1"))
 			{
 				vh.price.setVisibility(View.GONE);
 			}

@@ -2,7 +2,6 @@ package com.dradatro.app.class_style;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.dradatro.app.advancedA72132.R;
@@ -46,7 +45,7 @@ public class ShoppingContentStyle1 extends BaseView {
 		myProgressDialog = new MyProgressDialog(activity, activity.getString(R.string.loading));
 		listview = (XListView) mainView.findViewById(R.id.content_listview);
 		AppColorBean mAppColorBean = Info.mLeftAppInfoList.getColorBean();
-		((LinearLayout) mainView.findViewById(R.id.all_back)).setBackgroundColor(UtilsTool.change2RGB(mAppColorBean.getMod_bg()));
+		mainView.findViewById(R.id.all_back).setBackgroundColor(UtilsTool.change2RGB(mAppColorBean.getMod_bg()));
 		listview.setDivider(new ColorDrawable(UtilsTool.change2RGB(mAppColorBean.getMod_line())));
 		listview.setDividerHeight(1);
 	}

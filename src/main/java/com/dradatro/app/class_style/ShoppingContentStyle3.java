@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -45,7 +44,7 @@ public class ShoppingContentStyle3 extends BaseView implements PbXListView.IXLis
 		this.classId = classId;
 		this.list_content = list_content;
 		mainView = activity.getLayoutInflater().inflate(R.layout.act_pull_to_refresh_sample, null);
-		((LinearLayout) mainView.findViewById(R.id.pull_all)).setBackgroundColor(UtilsTool.change2RGB(Info.mLeftAppInfoList.getColorBean().getMod_bg()));
+		mainView.findViewById(R.id.pull_all).setBackgroundColor(UtilsTool.change2RGB(Info.mLeftAppInfoList.getColorBean().getMod_bg()));
 		myProgressDialog = new MyProgressDialog(activity, activity.getString(R.string.loading));
 		listview_mAdapterView = (PbXListView) mainView.findViewById(R.id.list);
 		listview_mAdapterView.setPullLoadEnable(true);
