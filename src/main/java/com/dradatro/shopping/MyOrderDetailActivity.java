@@ -114,7 +114,7 @@ public class MyOrderDetailActivity extends SectActivity {
         my_order_detail_state.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                switch (Integer.valueOf(Integer.parseInt(view.getTag() + ""))) {
+                switch (Integer.parseInt(view.getTag() + "")) {
                     case 0:
                         net();
                         break;
@@ -124,8 +124,8 @@ public class MyOrderDetailActivity extends SectActivity {
                         dialog = new ProgressDialog(MyOrderDetailActivity.this);
                         dialog.setTitle("确认收货中....");
                         dialog.show();
-                        MyorderstateParser MyorderstateParser = new MyorderstateParser(orderId, "3");
-                        Network.httppost(This, MyorderstateParser, new HttpResponse() {
+                        MyorderstateParser myorderstateParser = new MyorderstateParser(orderId, "3");
+                        Network.httppost(This, myorderstateParser, new HttpResponse() {
                             @Override
                             public void comeback(BaseEntity baseEntity) {
                                 if (baseEntity != null) {

@@ -838,7 +838,7 @@ public class MyOrdersActivity extends SectActivity {
 	 */
 	public void seachmo() {
 		for (int i = 0; i < Info.mLeftAppInfoList.getList().size(); i++) {
-			LeftAppInfoBean bean = (LeftAppInfoBean) Info.mLeftAppInfoList.getList().get(i);
+			LeftAppInfoBean bean = Info.mLeftAppInfoList.getList().get(i);
 			String MD = bean.getMenuId();
 			if (MD.equalsIgnoreCase("MD007")) {
 				// 商城

@@ -154,7 +154,7 @@ public class ShoppingFragment extends MiddleFragment {
 				adater = new ShoppingFilterPopAdapter(getActivity());
 				lv_pop_meun.setAdapter(adater);
 
-				pop_meun.setBackgroundDrawable(new ColorDrawable(0x00000000));
+				pop_meun.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				pop_meun.getBackground().setAlpha(100);
 				pop_meun.setFocusable(true);
 				pop_meun.setAnimationStyle(R.style.PopupAnimation);
@@ -269,8 +269,8 @@ public class ShoppingFragment extends MiddleFragment {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == arg1;
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 
 		@Override

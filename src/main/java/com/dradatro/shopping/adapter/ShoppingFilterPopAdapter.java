@@ -11,14 +11,14 @@ import com.dradatro.app.advancedA72132.R;
 public class ShoppingFilterPopAdapter extends BaseAdapter{
 	private Activity context;
 
-	private String[] url= new String[]{"500米","1000米","2000米","5000米"};
+	private String[] distances= new String[]{"500米","1000米","2000米","5000米"};
 	public ShoppingFilterPopAdapter(Activity context) {
 		super();
 		this.context = context;
 	}
 	@Override
 	public int getCount() {
-		return url.length;
+		return distances.length;
 	}
 	
 	@Override
@@ -42,7 +42,7 @@ public class ShoppingFilterPopAdapter extends BaseAdapter{
 		}else {
 			holder=(Holder) convertView.getTag();
 		}
-		holder.tv.setText(url[position]);
+		holder.tv.setText(distances[position]);
 		return convertView;
 	}
 	class Holder{

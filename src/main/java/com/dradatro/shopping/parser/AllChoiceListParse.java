@@ -44,7 +44,6 @@ public class AllChoiceListParse extends AbstractBaseParser {
 				+ classid + "\",\"Sort\":\"" + Sort + "\",\"Page\":\""
 				+ page + "\",\"Size\":\"" + Size + "\",\"CheckStr\":\"" + str
 				+ "\"}";
-		jsonStr = "" + jsonStr;
 		return jsonStr;
 
 	}
@@ -61,7 +60,7 @@ public class AllChoiceListParse extends AbstractBaseParser {
 		List<BannerListBean> bannerList = null;
 
 		try {
-			jb = new JSONObject(str.toString());
+			jb = new JSONObject(str);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

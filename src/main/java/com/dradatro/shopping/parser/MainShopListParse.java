@@ -61,7 +61,6 @@ public class MainShopListParse extends AbstractBaseParser {
 				+ classid + "\",\"Sort\":\"" + Sort + "\",\"Page\":\"" + page
 				+ "\",\"Size\":\"" + Size + "\",\"AppId\":\"" + appId
 				+ "\",\"CheckStr\":\"" + checkstrs + "\"}";
-		jsonStr = "" + jsonStr;
 		return jsonStr;
 
 	}

@@ -24,16 +24,13 @@ public class MyorderDetailParser extends AbstractBaseParser {
 		String jsonStr = "{\"Pack\":\"" + packageName + "\",\"Class\":\""
 				+ className + "\",\"OrderId\":\"" + orderid
 				+ "\",\"CheckStr\":\"" + str + "\"}";
-		jsonStr = "" + jsonStr;
 		return jsonStr;
 
 	}
 
 	@Override
 	public BaseEntity jsonParser(String str) {
-		OrderDetailList mylist = JSON.parseObject(str, OrderDetailList.class);
-
-		return mylist;
+		return JSON.parseObject(str, OrderDetailList.class);
 
 	}
 

@@ -30,7 +30,6 @@ public class MyorderParser extends AbstractBaseParser {
 				+ className + "\",\"AppId\":\"" + appid
 				+ "\",\"MemberId\":\"" + memberid + "\",\"CheckStr\":\"" + str
 				+ "\"}";
-		jsonStr = "" + jsonStr;
 		return jsonStr;
 
 	}

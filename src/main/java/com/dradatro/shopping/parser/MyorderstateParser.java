@@ -32,16 +32,13 @@ public class MyorderstateParser extends AbstractBaseParser {
 				+ className + "\",\"OrderId\":\"" + orderid
 				+ "\",\"Status\":\"" + status + "\",\"CheckStr\":\"" + str
 				+ "\"}";
-		jsonStr = "" + jsonStr;
 		return jsonStr;
 
 	}
 
 	@Override
 	public BaseEntity jsonParser(String str) {
-		Status orderid = JSON.parseObject(str, Status.class);
-
-		return orderid;
+		return JSON.parseObject(str, Status.class);
 
 	}
 

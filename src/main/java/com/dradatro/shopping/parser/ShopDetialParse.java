@@ -35,7 +35,6 @@ public class ShopDetialParse extends AbstractBaseParser {
 		String jsonStr = "{\"Pack\":\"" + packageName + "\",\"Class\":\""
 				+ className + "\",\"GoodsId\":\"" + goodsid
 				+ "\",\"CheckStr\":\"" + checksum + "\"}";
-		jsonStr = "" + jsonStr;
 		return jsonStr;
 
 	}
