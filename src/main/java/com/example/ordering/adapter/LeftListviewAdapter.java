@@ -29,9 +29,9 @@ public class LeftListviewAdapter extends BaseAdapter {
 		TextView shopName; // 分类名字
 	}
 
-	public LeftListviewAdapter(Context context, List<OrderingMenuBean> g) {
+	public LeftListviewAdapter(Context context, List<OrderingMenuBean> info) {
 		super();
-		this.info = g;
+		this.info = info;
 		this.context = context;
 		inflater = LayoutInflater.from(context);
 	}

@@ -27,9 +27,9 @@ public class RightListviewAdapter extends BaseAdapter {
 		ImageView imageButton;
 	}
 
-	public RightListviewAdapter(Context context, List<OrderingMenuOneBean> g) {
+	public RightListviewAdapter(Context context, List<OrderingMenuOneBean> info) {
 		super();
-		this.info = g;
+		this.info = info;
 		this.context = context;
 		inflater = LayoutInflater.from(context);
 	}
