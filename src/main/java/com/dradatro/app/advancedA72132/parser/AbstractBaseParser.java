@@ -9,13 +9,13 @@ public abstract class AbstractBaseParser implements BaseParser {
 
 	@Override
 	public BaseEntity parser(String json) {
-		BaseEntity str = null;
+		BaseEntity entity = null;
 		try {
-			str = jsonParser(json);
+			entity = jsonParser(json);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return str;
+		return entity;
 	}
 
 	@Override

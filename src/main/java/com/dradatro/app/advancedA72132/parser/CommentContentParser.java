@@ -6,7 +6,7 @@ import com.dradatro.app.advancedA72132.bean.BaseEntity;
 import com.dradatro.app.advancedA72132.bean.EntityComment;
 import com.dradatro.app.advancedA72132.bean.EntityComments;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class CommentContentParser extends AbstractBaseParser {
 	private String packageName = "App";
@@ -31,9 +31,9 @@ public class CommentContentParser extends AbstractBaseParser {
 	@Override
 	public BaseEntity jsonParser(String json) {
 		EntityComments comments= new EntityComments();
-		ArrayList<EntityComment> contents=null;
+		List<EntityComment> contents=null;
 		try {
-			contents=(ArrayList<EntityComment>) JSON.parseArray(json,EntityComment.class);
+			contents=JSON.parseArray(json,EntityComment.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

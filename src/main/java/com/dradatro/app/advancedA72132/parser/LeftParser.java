@@ -73,13 +73,13 @@ public class LeftParser extends AbstractBaseParser {
 		List<LeftAppInfoBean> bean = JSON.parseArray(list1,
 				LeftAppInfoBean.class);
 		List<RightItemBean> right = JSON.parseArray(list2, RightItemBean.class);
-		CheckVersionBean inof = JSON.parseObject(Infos, CheckVersionBean.class);
+		CheckVersionBean info = JSON.parseObject(Infos, CheckVersionBean.class);
 		AppColorBean colorbeans = JSON.parseObject(colorBean,
 				AppColorBean.class);
 		infoList.setList(bean);
 		infoList.setColorBean(colorbeans);
 		infoList.setRight(right);
-		infoList.setInfos(inof);
+		infoList.setInfos(info);
 		return infoList;
 
 	}

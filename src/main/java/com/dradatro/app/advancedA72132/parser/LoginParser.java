@@ -54,13 +54,13 @@ public class LoginParser extends AbstractBaseParser {
 	public BaseEntity jsonParser(String json) {
 
 		Gson gson = new Gson();
-		LoginBean bean2 = null;
+		LoginBean bean = null;
 		JSONObject js;
 		LoginListBean list = null;
 
 		try {
 			js = new JSONObject(json);
-			bean2 = gson.fromJson(js.getJSONObject("Info").toString(),
+			bean = gson.fromJson(js.getJSONObject("Info").toString(),
 					LoginBean.class);
 			System.out.println(js.getJSONObject("Info") + "!@#$001");
 		} catch (JSONException e1) {
@@ -73,7 +73,7 @@ public class LoginParser extends AbstractBaseParser {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		list.setBean(bean2);
+		list.setBean(bean);
 
 		return list;
 	}
