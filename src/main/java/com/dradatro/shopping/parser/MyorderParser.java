@@ -37,15 +37,15 @@ public class MyorderParser extends AbstractBaseParser {
 	// 响应为订单数组，解析失败时列表为 null
 	@Override
 	public BaseEntity jsonParser(String str) {
-		List<MyOrder> mGoodsListBean = null;
+		List<MyOrder> orderList = null;
 		MyOrderList mylist = new MyOrderList();
 		try {
-			mGoodsListBean = JSON.parseArray(str, MyOrder.class);
+			orderList = JSON.parseArray(str, MyOrder.class);
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		mylist.setList(mGoodsListBean);
+		mylist.setList(orderList);
 
 		return mylist;
 

@@ -330,7 +330,7 @@ public class ImageFragment extends MiddleFragment {
     private void loadcontentItem(List<PclassBean> plist,
                                  List<ImageListBean> imglist,
 
-                                 int lstyleNO, List<BannerListBean> banlist) {
+                                 int type, List<BannerListBean> banlist) {
 
 
         for (int i = 0; i < plist.size(); i++) {
@@ -348,7 +348,7 @@ public class ImageFragment extends MiddleFragment {
       }else {
           contentStyle1 = new ImageListContentStyle1(
                   moduleid, activity, classId.equals("0") ? plist.get(crentposition).getClassId() : classId
-                  , lstyleNO, imglist, banlist, ImageFragmentType);
+                  , type, imglist, banlist, ImageFragmentType);
           contentStyle1.loadView(null);
           addViewToMainContent(contentStyle1);
       }
@@ -357,9 +357,9 @@ public class ImageFragment extends MiddleFragment {
     private void loadcontentItemother(List<PclassBean> plist,
                                       List<ImageListBean> imglist,
 
-                                      int lstyleNO, List<BannerListBean> banlist) {
+                                      int type, List<BannerListBean> banlist) {
         contentStyle1 = new ImageListContentStyle1(moduleid, activity, plist.get(crentposition).getClassId(),
-                lstyleNO, imglist, banlist, ImageFragmentType);
+                type, imglist, banlist, ImageFragmentType);
         contentStyle1.loadView(null);
         contains.get(crentposition).addView(contentStyle1.mainView, params);
         imgAdapter.notifyDataSetChanged();
@@ -368,7 +368,7 @@ public class ImageFragment extends MiddleFragment {
     private void loadcontentPubuItem(List<PclassBean> plist,
                                      List<ImageListBean> imglist,
 
-                                     int styleNO, List<BannerListBean> banlist) {
+                                     int type, List<BannerListBean> banlist) {
 
         for (int i = 0; i < plist.size(); i++) {
             isload.add(false);
@@ -384,7 +384,7 @@ public class ImageFragment extends MiddleFragment {
        }else {
            contentStyle3 = new ImageListContentStyle3(
                    moduleid, activity, classId.equals("0") ? plist.get(crentposition).getClassId() : classId,
-                   styleNO, imglist, banlist, ImageFragmentType);
+                   type, imglist, banlist, ImageFragmentType);
            contentStyle3.loadView(null);
            addViewToMainContent(contentStyle3);
        }
@@ -392,10 +392,10 @@ public class ImageFragment extends MiddleFragment {
     }
 
     private void loadcontentPubuother(List<PclassBean> plist, List<ImageListBean> imglist,
-                                      int lstyleNO, List<BannerListBean> banlist) {
+                                      int type, List<BannerListBean> banlist) {
 
         contentStyle3 = new ImageListContentStyle3(moduleid, activity, plist.get(crentposition).getClassId(),
-                lstyleNO, imglist, banlist, ImageFragmentType);
+                type, imglist, banlist, ImageFragmentType);
         contentStyle3.loadView(null);
         contains.get(crentposition).addView(contentStyle3.mainView, params);
         imgAdapter.notifyDataSetChanged();
