@@ -1,7 +1,8 @@
 /*
  * Replacement of the site's content server (which cannot be had here): answers the app's JSON requests
  * (POST /app, as the app's parsers send them) from one data file (stubs/server/site.json, or the system property
- * contentserver.data), keeps what the write requests change in memory, and serves a blank PNG for GET /img/...
+ * contentserver.data), keeps what the write requests change in memory, and serves a PNG of one solid colour for
+ * GET /img/..., the colour taken from the picture's name so that neighbouring pictures differ.
  */
 package contentserver;
 
@@ -13,6 +14,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -45,7 +47,6 @@ public class ContentServer {
 	private final int port;
 	private final String privateKey;
 	private final String publicKey;
-	private final byte[] png;
 	private JsonObject data;
 
 	public static synchronized ContentServer start(int port) {
@@ -72,17 +73,10 @@ public class ContentServer {
 		KeyPair pair = gen.generateKeyPair();
 		privateKey = Base64.getEncoder().encodeToString(pair.getPrivate().getEncoded()); // PKCS#8
 		publicKey = Base64.getEncoder().encodeToString(pair.getPublic().getEncoded()); // X.509
-		BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-		for (int x = 0; x < 8; x++)
-			for (int y = 0; y < 8; y++)
-				image.setRGB(x, y, 0xFFFFFF);
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		ImageIO.write(image, "png", bytes);
-		png = bytes.toByteArray();
 		reset();
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/app", this::app);
-		server.createContext("/img/", ex -> send(ex, "image/png", png));
+		server.createContext("/img/", ex -> send(ex, "image/png", png(ex.getRequestURI().getPath())));
 		server.start();
 	}
 
@@ -112,6 +106,18 @@ public class ContentServer {
 			text = urls(answer(body), base).toString();
 		}
 		send(ex, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** An 8x8 PNG of one light colour, its hue taken from the name, that shows on the app's light backgrounds. */
+	private static byte[] png(String name) throws IOException {
+		BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+		int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 256f, 0.4f, 0.85f);
+		for (int x = 0; x < 8; x++)
+			for (int y = 0; y < 8; y++)
+				image.setRGB(x, y, rgb);
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		ImageIO.write(image, "png", bytes);
+		return bytes.toByteArray();
 	}
 
 	private static void send(HttpExchange ex, String type, byte[] bytes) throws IOException {

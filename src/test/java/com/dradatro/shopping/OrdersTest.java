@@ -58,7 +58,7 @@ public class OrdersTest extends AppTestBase {
 		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 24;// 7.0 起不再允许全局可读写的存储
 		MyOrdersActivity orders = openOrders();
 		assertEquals("请先登录", dialog());
-		assertEquals(Arrays.asList("", "商城订单", "您还没有登录，请登录后查看订单"), texts(orders.getWindow().getDecorView()));
+		assertEquals(Arrays.asList("返回", "商城订单", "您还没有登录，请登录后查看订单"), texts(orders.getWindow().getDecorView()));
 		for (int id : new int[] { R.id.shopping_order_btn_id, R.id.Groupon_order_btn_id, R.id.Menu_order_btn_id }) {
 			assertFalse(orders.findViewById(id).isEnabled());
 		}
@@ -69,7 +69,7 @@ public class OrdersTest extends AppTestBase {
 		login("test", "123456");
 		MyOrdersActivity orders = openOrders();
 		ListView lv = orders.findViewById(R.id.lv_buy_car_my_order);
-		assertEquals(Arrays.asList("", "商城订单", "商城订单", "团购订单", "餐饮订单", "保温杯", "数       量:2件",
+		assertEquals(Arrays.asList("返回", "商城订单", "商城订单", "团购订单", "餐饮订单", "保温杯", "数       量:2件",
 				"订单时间:2024-05-01 10:00:00", "订单编号:100001", "售      价: ￥119.80", "支付"),
 				texts(orders.getWindow().getDecorView()).subList(0, 11));
 		String[] states = { "支付", "未发货", "确认收货", "交易完成", "已删除", "货到付款" };
@@ -124,7 +124,7 @@ public class OrdersTest extends AppTestBase {
 		MyOrderDetailActivity detail = launch(MyOrderDetailActivity.class, nextStarted());
 		ListView goods = detail.findViewById(R.id.my_order_detail_lv);
 		waitFor("order detail", () -> goods.getChildCount() == 2);
-		assertEquals(Arrays.asList("", "订单详情", "订单编号:   100003", "订单时间:   2024-05-03 09:30:00", "收  货  人:   张三",
+		assertEquals(Arrays.asList("返回", "订单详情", "订单编号:   100003", "订单时间:   2024-05-03 09:30:00", "收  货  人:   张三",
 				"收货地址:   南山区科技园1号", "手机号码:   13800000001", "充电宝", "数    量:1件", "售    价: ￥89.00", "帆布包", "数    量:1件",
 				"售    价: ￥39.00", "￥128.00", "交易金额", "￥128.00", "确认收货"), texts(detail.getWindow().getDecorView()));
 		Button state = detail.findViewById(R.id.my_order_detail_state);
