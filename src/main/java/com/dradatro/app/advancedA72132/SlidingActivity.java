@@ -50,9 +50,10 @@ public class SlidingActivity extends FragmentActivity {
 				getSupportFragmentManager().beginTransaction()
 						.replace(R.id.fl_left_frame, new LeftFragment())
 						.replace(R.id.fl_right_frame, new RightFragment())
-						.commit();
-				if (getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
-					switchContent(SlidingActivity.this, LeftFragment.moduleFragment(0));
+						.commitAllowingStateLoss();
+				Fragment first = LeftFragment.moduleFragment(0);
+				if (first != null && getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
+					switchContent(SlidingActivity.this, first);
 				}
 			}
 		}
@@ -63,6 +64,6 @@ public class SlidingActivity extends FragmentActivity {
 	 */
 	public static void switchContent(FragmentActivity activity, Fragment fragment) {
 		activity.getSupportFragmentManager().beginTransaction()
-				.replace(R.id.content_frame, fragment).commit();
+				.replace(R.id.content_frame, fragment).commitAllowingStateLoss();
 	}
 }

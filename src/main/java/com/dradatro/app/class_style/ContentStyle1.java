@@ -134,7 +134,6 @@ public class ContentStyle1 extends BaseView {
                 + "", "10");
         NetTool.netWork(newsNetTaskResultInterface, mClassParser,
                 myProgressDialog, activity); // 联网
-        Page++;
     }
 
     /**
@@ -333,6 +332,7 @@ public class ContentStyle1 extends BaseView {
                 List<NewsContentBean> listone = mClassBeanList.getList();
                 if (listone != null && listone.size() > 0) { // 有数据即添加之之前集合后更新ui
                     list_content.addAll(listone);
+                    Page++;
                     adapter.notifyDataSetChanged();
                 } else { // 没有更多数据
                     Toast.makeText(activity, "没有更多了！", Toast.LENGTH_SHORT)

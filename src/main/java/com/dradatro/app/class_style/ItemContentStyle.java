@@ -150,7 +150,6 @@ public abstract class ItemContentStyle<T> extends BaseView implements
 	public void onLoadMore() {
 		NetTool.netWork(netTaskResultInterface, getParser(page + ""),
 				myProgressDialog, activity);
-		page++;
 	}
 
 	private void onStopListView() {
@@ -172,6 +171,7 @@ public abstract class ItemContentStyle<T> extends BaseView implements
 				List<T> more = getItems((ClassBeanList) entity);
 				if (more != null && more.size() > 0) {
 					list_content.addAll(more);
+					page++;
 					adapter.notifyDataSetChanged();
 				} else {
 					Toast.makeText(activity, "没有更多了！", Toast.LENGTH_SHORT)

@@ -99,8 +99,6 @@ public class ProductContentStyle1 extends BaseView
 	{
 		ProductListParser productListParser = new ProductListParser(moduleid, classId, page + "", "10");
 		NetTool.netWork(newsNetTaskResultInterface, productListParser, myProgressDialog, activity);
-
-		page++;
 	}
 
 	public NetTaskResultInterface newsNetTaskResultInterface = new NetTaskResultInterface()
@@ -117,6 +115,7 @@ public class ProductContentStyle1 extends BaseView
 				{
 
 					list_content.addAll(mList);
+					page++;
 					adapter.notifyDataSetChanged();
 				}
 				else
@@ -267,6 +266,10 @@ public class ProductContentStyle1 extends BaseView
 			if (productListBean.getProvice() != null && productListBean.getCiity() != null)
 			{
 				holder.tv_content.setText(productListBean.getProvice() + productListBean.getCiity());
+			}
+			else
+			{
+				holder.tv_content.setText("");
 			}
 			holder.tv_price.setText("￥" + productListBean.getPrice());
 			System.out.println(productListBean.getPrice() + "@#@#12345");

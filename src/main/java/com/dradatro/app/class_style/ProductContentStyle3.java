@@ -106,7 +106,6 @@ public class ProductContentStyle3 extends BaseView implements PbXListView.IXList
 	{
 		ProductListParser productListParser = new ProductListParser(moduleid, classId, page + "", "10");
 		NetTool.netWork(newsNetTaskResultInterface, productListParser, myProgressDialog, activity);
-		page++;
 	}
 
 	public NetTaskResultInterface newsNetTaskResultInterface = new NetTaskResultInterface()
@@ -122,6 +121,7 @@ public class ProductContentStyle3 extends BaseView implements PbXListView.IXList
 				if (mList != null && mList.size() > 0)
 				{
 					list_content.addAll(mList);
+					page++;
 					mAdapter.notifyDataSetChanged();
 				}
 				else

@@ -53,7 +53,6 @@ public class ShoppingContentStyle1 extends BaseView {
 	private void getNetData() {
 		MainShopListParse parse = new MainShopListParse(moduleid, "0", classId, page + "", "0", activity.getString(R.string.app_id));
 		NetTool.netWork(newsNetTaskResultInterface, parse, myProgressDialog, activity);
-		page++;
 	}
 
 	public NetTaskResultInterface newsNetTaskResultInterface = new NetTaskResultInterface() {
@@ -66,6 +65,7 @@ public class ShoppingContentStyle1 extends BaseView {
 				List<GoodsBean> mList = ((MainShoppingBean) baseEntity).getmGoodslistBean();
 				if (mList != null && mList.size() > 0) {
 					adapter.addDatas(mList);
+					page++;
 				} else {
 					Toast.makeText(activity, "没有更多了！", Toast.LENGTH_SHORT).show();
 				}

@@ -67,6 +67,7 @@ public class LeftParser extends AbstractBaseParser {
 			Infos = userInfobean.toString();
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		LeftAppInfoList infoList = new LeftAppInfoList();
