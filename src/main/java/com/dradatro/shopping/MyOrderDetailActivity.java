@@ -128,8 +128,8 @@ public class MyOrderDetailActivity extends SectActivity {
                         Network.httppost(This, myorderstateParser, new HttpResponse() {
                             @Override
                             public void comeback(BaseEntity baseEntity) {
+                                dialog.dismiss();
                                 if (baseEntity != null) {
-                                    dialog.dismiss();
                                     Status status = (Status) baseEntity;
                                     if (status != null && status.getRet().equals("1")) {
                                         Toast.makeText(MyOrderDetailActivity.this, "确认支付成功", Toast.LENGTH_SHORT).show();
@@ -161,7 +161,7 @@ public class MyOrderDetailActivity extends SectActivity {
         my_order_detail_time.setText("订单编号:   " + code);
         my_order_detail_person.setText("收  货  人:   " + person);
         my_order_detail_address.setText("收货地址:   " + address);
-        my_order_detail_code.setText("邮政编号:   " + code);
+        my_order_detail_code.setText("邮政编号:   " + sp.getString("code", ""));
         my_order_detail_telephone.setText("手机号码:   " + phone);
         sum = getIntent().getStringExtra("sum");
         account_center_all_money.setText("￥" + sum);
@@ -289,8 +289,8 @@ public class MyOrderDetailActivity extends SectActivity {
         Network.httppost(This, order_Parse, new HttpResponse() {
             @Override
             public void comeback(BaseEntity entry) {
+                dialog.dismiss();
                 if (entry != null) {
-                    dialog.dismiss();
                     UpdatePayOrderBean result = (UpdatePayOrderBean) (entry);
                     if (result != null && result.getRet() != null && result.getRet().equals("1")) {
                         PartnerConfig.SELLER = result.getAccount();

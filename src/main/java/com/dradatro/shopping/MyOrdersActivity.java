@@ -189,6 +189,7 @@ public class MyOrdersActivity extends SectActivity {
 
 		@Override
 		public void comeback(BaseEntity entity) {
+			dialog.dismiss();
 			if (entity != null && entity instanceof MyOrderList) {
 				MyOrderList myOrderList = (MyOrderList) entity;
 				orderList = myOrderList.getList();
@@ -219,6 +220,7 @@ public class MyOrdersActivity extends SectActivity {
 					adpater = new ImageAdapter();
 					lv.setVisibility(View.VISIBLE);
 					lv.setAdapter(adpater);
+					isfirst = false;
 				}
 				lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -240,7 +242,6 @@ public class MyOrdersActivity extends SectActivity {
 
 					}
 				});
-				dialog.dismiss();
 			}
 
 		}
@@ -249,6 +250,7 @@ public class MyOrdersActivity extends SectActivity {
 
 		@Override
 		public void comeback(BaseEntity entity) {
+			dialog.dismiss();
 			if (entity != null && entity instanceof MyOrderList) {
 				MyOrderList myOrderList = (MyOrderList) entity;
 				orderList = myOrderList.getList();
@@ -274,6 +276,7 @@ public class MyOrdersActivity extends SectActivity {
 					adpater = new ImageAdapter();
 					lv.setVisibility(View.VISIBLE);
 					lv.setAdapter(adpater);
+					isfirst = false;
 				}
 				lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -295,7 +298,6 @@ public class MyOrdersActivity extends SectActivity {
 
 					}
 				});
-				dialog.dismiss();
 			}
 
 		}
@@ -402,8 +404,8 @@ public class MyOrdersActivity extends SectActivity {
 								@Override
 								public void comeback(
 										BaseEntity respons) {
+									dialog.dismiss();
 									if(respons != null){
-										dialog.dismiss();	
 										Status ret =  (Status)respons;
 										if(ret!=null && ret.getRet().equals("1")){
 											switch (v.getId()) {

@@ -388,7 +388,7 @@ public class ShoppingFragment extends MiddleFragment {
 					} else if (cStyleNO.equals("STC04")) {// 栏目瀑布流样式
 						loadotherItem(plistTemp, slistTemp, PARENT, UNTOPBAR);
 					} else if (cStyleNO.equals("STC06")) {// 栏目广告图片瀑布流
-						loadotherItem(plist, slist, PARENT, UNTOPBAR_AD);
+						loadotherItem(plistTemp, slistTemp, PARENT, UNTOPBAR_AD);
 					} else if (cStyleNO.equals("STC07")) {// 栏目文字层叠 一级二级 三级
 						loadotherItemText(plistTemp, slistTemp, SON, TOPBAR);
 					}
@@ -489,7 +489,7 @@ public class ShoppingFragment extends MiddleFragment {
 
 	// 加载listview 仅文字
 	private void loadItemothertext(List<PclassBean> mlist1, List<PclassBean> mlist2, int styleType, int islistview) {
-		viewStyle1 = new ClassStyle1(moduleid, getActivity(), classId, mlist1, mlist2, styleType, islistview, this, NewsFragmentType, 2,MouIdposition);
+		viewStyle1 = new ClassStyle1(moduleid, getActivity(), classId, mlist1, mlist2, styleType, islistview, this, ShopFragment, 2,MouIdposition);
 		viewStyle1.loadView(null);
 		addViewToMainContent(viewStyle1);
 	}

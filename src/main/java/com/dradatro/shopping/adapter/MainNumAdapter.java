@@ -95,7 +95,7 @@ public class MainNumAdapter extends RootApdater<GoodsBean>{
 			h.tv_dollar.setText("$"+dollar);
 		}else{
 			dollar = tempprice[0];
-			h.tv_dollar.setText(dollar);
+			h.tv_dollar.setText("$"+dollar);
 		}
 		if(getDatas().get(position).getOversea().equals("1"))
 		h.tv_price.setVisibility(View.INVISIBLE);

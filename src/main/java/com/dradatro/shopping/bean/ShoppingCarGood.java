@@ -53,7 +53,12 @@ public class ShoppingCarGood extends BaseEntity implements Serializable{
 
 	@Override
 	public boolean equals(Object o) {
-		return shopping_id.equals(((ShoppingCarGood) o).getShopping_id());
+		return o instanceof ShoppingCarGood && shopping_id.equals(((ShoppingCarGood) o).getShopping_id());
+	}
+
+	@Override
+	public int hashCode() {
+		return shopping_id.hashCode();
 	}
 
 	@Override
