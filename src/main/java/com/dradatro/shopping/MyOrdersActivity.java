@@ -197,10 +197,8 @@ public class MyOrdersActivity extends SectActivity {
 				if (orderList == null || orderList.size() == 0) {
 					if (isfirst) {
 						if (groupBuyOrder.getVisibility() == View.VISIBLE) {
-							dialog.dismiss();
 							groupBuyOrder.performClick();
 						} else if(menuOrder.getVisibility() == View.VISIBLE){
-							dialog.dismiss();
 							menuOrder.performClick();
 						} else {
 							my_order_text.setVisibility(View.VISIBLE);
@@ -257,7 +255,6 @@ public class MyOrdersActivity extends SectActivity {
 				if (orderList == null || orderList.size() == 0) {
 					if (isfirst) {
 						if (menuOrder.getVisibility() == View.VISIBLE) {
-							dialog.dismiss();
 							menuOrder.performClick();
 						} else {
 							my_order_text.setVisibility(View.VISIBLE);

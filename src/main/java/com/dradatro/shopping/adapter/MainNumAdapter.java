@@ -92,11 +92,10 @@ public class MainNumAdapter extends RootApdater<GoodsBean>{
 		}
 		if(tempprice.length==2&&tempprice[1] != null){
 			dollar= tempprice[0]+"."+tempprice[1].substring(0, Math.min(2, tempprice[1].length()));
-			h.tv_dollar.setText("$"+dollar);
 		}else{
 			dollar = tempprice[0];
-			h.tv_dollar.setText("$"+dollar);
 		}
+		h.tv_dollar.setText("$"+dollar);
 		if(getDatas().get(position).getOversea().equals("1"))
 		h.tv_price.setVisibility(View.INVISIBLE);
 		else h.tv_price.setVisibility(View.VISIBLE);
